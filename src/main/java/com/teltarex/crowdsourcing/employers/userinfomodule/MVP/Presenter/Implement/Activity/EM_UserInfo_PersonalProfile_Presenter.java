@@ -1,0 +1,14 @@
+package com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Presenter.Implement.Activity;
+
+import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Contract.Activity.EM_UserInfo_MainActivity_Contract;
+
+/**
+ * This presenter adds no behaviour, and onDestroy does nothing.
+ */
+public class EM_UserInfo_PersonalProfile_Presenter extends EM_UserInfo_MainActivity_Contract.Presenter {
+
+    @Override
+    public void onDestroy() {
+
+    }
+}
