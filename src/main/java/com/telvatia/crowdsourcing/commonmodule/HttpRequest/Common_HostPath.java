@@ -4,7 +4,8 @@ public class Common_HostPath {
 
     private static String HTTP = "http://";
 
-    public static String HOSTS = "apk.crowdhub.example";
+    // the one setting: tests and the start command point it at the server replacement
+    public static String HOSTS = System.getProperty("crowdsourcing.host", "apk.crowdhub.example");
 
     public static String PROJECT = "/";
 

@@ -1,0 +1,19 @@
+package com.chenenyu.router;
+
+import com.teltarex.crowdsourcing.MVP.View.Implement.Activity.Main_Guide_View;
+import com.teltarex.crowdsourcing.MVP.View.Implement.Activity.Main_WebView_Activity;
+import com.teltarex.crowdsourcing.MVP.View.Implement.Activity.Main_WelcomePage;
+
+import java.util.Map;
+
+/**
+ * Router information table.
+ */
+public class MainRouteTable implements RouteTable {
+    @Override
+    public void handle(Map<String, Class<?>> table) {
+        table.put("crowdsourcingRoute://crowdsourcing/guide", Main_Guide_View.class);
+        table.put("crowdsourcingRoute://crowdsourcing/interactionWebView", Main_WebView_Activity.class);
+        table.put("crowdsourcingRoute://crowdsourcing/welcomePage", Main_WelcomePage.class);
+    }
+}
