@@ -1,0 +1,146 @@
+package com.telvatia.crowdsourcing.commonmodule.Base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telvatia.crowdsourcing.commonmodule.R;
+import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
+
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * 各模块 Fragment 的公共基类：presenter（由第二个泛型参数创建）、页面钩子，带标题栏的子类可用公共标题栏
+ */
+public abstract class Common_BaseFragment<P extends Common_BasePresenter, E> extends Fragment implements View.OnClickListener {
+
+    public P mPresenter;
+    public Context context;
+    public IntentUtil intentTool;
+    public LayoutInflater inflater;
+    /**
+     * 子类 setContentView() 返回的页面布局
+     */
+    public View public_view;
+
+    Toolbar simpleToolbar;
+    TextView tvLeftTitle;
+    TextView tvMainTitle;
+    View viewToolbarLine;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.inflater = inflater;
+        context = getActivity();
+        intentTool = new IntentUtil();
+        mPresenter = createPresenter();
+        if (mPresenter != null) {
+            mPresenter.setVM(context, this);
+        }
+        getBundleValues(getArguments());
+        public_view = setContentView();
+        View root = public_view;
+        if (hasTitleBar()) {
+            root = inflater.inflate(R.layout.common_act_base_layout, container, false);
+            simpleToolbar = (Toolbar) root.findViewById(R.id.simpleToolbar);
+            tvLeftTitle = (TextView) root.findViewById(R.id.tvLeftTitle);
+            tvMainTitle = (TextView) root.findViewById(R.id.tvMainTitle);
+            viewToolbarLine = root.findViewById(R.id.viewToolbarLine);
+            tvLeftTitle.setOnClickListener(this);
+            ((ViewGroup) root.findViewById(R.id.lyBaseContent)).addView(public_view,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            setTitleBar();
+        }
+        initMyView();
+        setListeners();
+        init();
+        return root;
+    }
+
+    @SuppressWarnings("unchecked")
+    private P createPresenter() {
+        Type type = getClass().getGenericSuperclass();
+        if (!(type instanceof ParameterizedType)) {
+            return null;
+        }
+        Type[] args = ((ParameterizedType) type).getActualTypeArguments();
+        if (args.length < 2 || !(args[1] instanceof Class) || Modifier.isAbstract(((Class<?>) args[1]).getModifiers())) {
+            return null;
+        }
+        try {
+            return (P) ((Class<?>) args[1]).newInstance();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot create presenter " + args[1], e);
+        }
+    }
+
+    /**
+     * 带标题栏的基类返回 true，并实现 setTitleBar()
+     */
+    protected boolean hasTitleBar() {
+        return false;
+    }
+
+    protected void setTitleBar() {
+    }
+
+    protected abstract View setContentView();
+
+    protected abstract void initMyView();
+
+    protected abstract void setListeners();
+
+    protected abstract void init();
+
+    /**
+     * 页面参数（getArguments()，可为 null）
+     */
+    public void getBundleValues(Bundle bundle) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tvLeftTitle) {
+            FinishA();
+        }
+    }
+
+    protected void setActionbarBar(String title, int bgColorRes, int textColorRes, boolean isShowBack, boolean isShowLine) {
+        simpleToolbar.setVisibility(View.VISIBLE);
+        simpleToolbar.setBackgroundResource(bgColorRes);
+        tvMainTitle.setText(title);
+        tvMainTitle.setTextColor(getResources().getColor(textColorRes));
+        tvLeftTitle.setVisibility(isShowBack ? View.VISIBLE : View.GONE);
+        viewToolbarLine.setVisibility(isShowLine ? View.VISIBLE : View.GONE);
+    }
+
+    protected void setActionbarGone() {
+        simpleToolbar.setVisibility(View.GONE);
+        viewToolbarLine.setVisibility(View.GONE);
+    }
+
+    public void FinishA() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    public IntentUtil getIntentTool() {
+        return intentTool;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+    }
+}
