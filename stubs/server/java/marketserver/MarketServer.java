@@ -35,7 +35,15 @@ public final class MarketServer {
     /** Every area of the API; each registers its paths. */
     private static final List<Api> APIS = List.of(
             new AccountApi(),
-            new ConfigApi());
+            new ProfileApi(),
+            new NoticeApi(),
+            new StoreApi(),
+            new WalletApi(),
+            new InvoiceApi(),
+            new TaskApi(),
+            new DetailsApi(),
+            new ConfigApi(),
+            new HomeApi());
 
     private final HttpServer http;
     private final ExecutorService executor;

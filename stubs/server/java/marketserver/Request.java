@@ -25,6 +25,9 @@ public final class Request {
     private final String method;
     private final String path;
     private final Map<String, String> params;
+    /** Files of a multipart/form-data body, by part name (e.g. "file"), with their file names in fileNames. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> fileNames = new HashMap<>();
     private final String host;
     private final State state;
     private final Data data;
@@ -68,7 +71,11 @@ public final class Request {
                 newSession = true;
             }
         }
-        return new Request(exchange.getRequestMethod(), path, params, host, state, data, session, newSession);
+        Request request = new Request(exchange.getRequestMethod(), path, params, host, state, data, session, newSession);
+        if (body.length > 0 && contentType != null && contentType.startsWith("multipart/form-data")) {
+            request.parseMultipart(body, contentType);
+        }
+        return request;
     }
 
     private static void parseForm(String form, Map<String, String> into) {
@@ -84,6 +91,49 @@ public final class Request {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
+    }
+
+    /** Splits a multipart/form-data body: text parts into params, file parts (with a filename) into files. */
+    private void parseMultipart(byte[] body, String contentType) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) {
+            throw new IllegalArgumentException("multipart without boundary");
+        }
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (fileName.find()) {
+                files.put(name.group(1), bytes);
+                fileNames.put(name.group(1), fileName.group(1));
+            } else {
+                params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** The content of an uploaded file part, or null. */
+    public byte[] file(String name) {
+        return files.get(name);
+    }
+
+    /** The file name an uploaded file part was sent with, or null. */
+    public String fileName(String name) {
+        return fileNames.get(name);
     }
 
     private static String cookie(HttpExchange exchange, String name) {

@@ -7,6 +7,7 @@ package marketserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -22,7 +23,13 @@ import java.util.Random;
  * <li>{@link #lastCaptcha()}: the text of the last image captcha issued, or null;</li>
  * <li>{@link #user(String)}: the user registered with a phone, or null;</li>
  * <li>{@link #addUser(String, String)}: registers a user directly (password as the app sends it);</li>
- * <li>{@link #users()}: all users in registration order.</li>
+ * <li>{@link #users()}: all users in registration order;</li>
+ * <li>{@link #tasks}: the published requirements in publishing order ({@link #task(String)} by id).</li>
+ * <li>{@link #collected(String, String)}: the ids a user has collected of a type.</li>
+ * <li>{@link #wallet(String)}: a user's money, cards and trades ({@link Wallet#addCommission}).</li>
+ * <li>{@link #invoices}: invoice information and requests ({@link Invoices#reviewInfo}, {@link Invoices#reviewRequest}, {@link Invoices#ship}).</li>
+ * <li>{@link #addContribution}, {@link #addMessage}, {@link #deliverWork}: what providers do to a task
+ * ({@link #demand(String)}: its manuscripts, messages, supplements).</li>
  * </ul>
  */
 public final class State {
@@ -34,6 +41,8 @@ public final class State {
         public String userId;
         /** The captcha text issued to this session and not yet checked, or null. */
         public String captcha;
+        /** The one-time form token (api/main/token.do) issued to this session and not yet used, or null. */
+        public String formToken;
 
         Session(String id) {
             this.id = id;
@@ -49,7 +58,19 @@ public final class State {
     private final Map<String, String> lastSmsByPhone = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private String lastCaptcha;
+    /** Each user's collections: user id → type ("1" services, "2" stores) → ids, oldest first. */
+    private final Map<String, Map<String, LinkedHashSet<String>>> collections = new HashMap<>();
     private int nextUserId = 10001;
+    /** Each user's money (see {@link Wallet}), by user id. */
+    private final Map<String, Wallet> wallets = new HashMap<>();
+    private int nextTradeNumber = 1;
+    /** Announcements read, each user's in-site mail, feedback: see {@link Notices}. */
+    public final Notices notices = new Notices();
+    /** Invoice information and invoice requests of paid orders: see {@link Invoices} (its test hooks too). */
+    public final Invoices invoices = new Invoices(this);
+    /** Published requirements in publishing order; change them with this object locked. */
+    public final List<Task> tasks = new ArrayList<>();
+    private int nextTaskId = 20001;
 
     // ---------------------------------------------------------------- sessions
 
@@ -132,6 +153,15 @@ public final class State {
         return lastCaptcha;
     }
 
+    // ---------------------------------------------------------------- profiles
+
+    private final Map<String, Profile> profiles = new HashMap<>();
+
+    /** The user's profile, verification, addresses and bindings (made empty on first use); test hook too. */
+    public synchronized Profile profile(String userId) {
+        return profiles.computeIfAbsent(userId, k -> new Profile());
+    }
+
     // ---------------------------------------------------------------- files
 
     /** Stores a file served at path ("/files/upload/..."). */
@@ -141,5 +171,111 @@ public final class State {
 
     public synchronized byte[] file(String path) {
         return files.get(path);
+    }
+
+    // ---------------------------------------------------------------- collections
+
+    private LinkedHashSet<String> collectionSet(String userId, String type) {
+        return collections.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(type, k -> new LinkedHashSet<>());
+    }
+
+    /** The ids of type ("1" services, "2" stores) the user has collected, newest first. */
+    public synchronized List<String> collected(String userId, String type) {
+        List<String> ids = new ArrayList<>(collectionSet(userId, type));
+        java.util.Collections.reverse(ids);
+        return ids;
+    }
+
+    public synchronized boolean isCollected(String userId, String type, String id) {
+        return collectionSet(userId, type).contains(id);
+    }
+
+    /** Adds id to the user's collection of type; false when it was there already. */
+    public synchronized boolean collect(String userId, String type, String id) {
+        return collectionSet(userId, type).add(id);
+    }
+
+    /** Removes id from the user's collection of type; false when it was not there. */
+    public synchronized boolean uncollect(String userId, String type, String id) {
+        return collectionSet(userId, type).remove(id);
+    }
+
+    // ---------------------------------------------------------------- tasks (published requirements)
+
+    /** Adds a task published by a user, with a new id, in the given mode and status. */
+    public synchronized Task addTask(String userId, String type, int status) {
+        Task task = new Task(String.valueOf(nextTaskId++), userId, type, status);
+        tasks.add(task);
+        return task;
+    }
+
+    /** The task with this id, or null. */
+    public synchronized Task task(String id) {
+        for (Task task : tasks) {
+            if (task.id.equals(id)) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- after publishing (see Demand, DetailsApi)
+
+    private final Map<String, Demand> demands = new HashMap<>();
+    private int nextDemandItemId = 30001;
+
+    /** The task's manuscripts, messages and supplements (made empty on first use). */
+    public synchronized Demand demand(String taskId) {
+        return demands.computeIfAbsent(taskId, Demand::new);
+    }
+
+    /**
+     * Test hook: a provider (storeId of data.json "stores") hands in a manuscript for the task, as
+     * providers do through their own app: quote and cycle (days) for tender/employment, area
+     * "id,name;..." or "", accessories as paths or addresses.
+     */
+    public synchronized Demand.Contribution addContribution(String taskId, String storeId, String content,
+                                                            String quote, String cycle, String area, String... accessories) {
+        Demand.Contribution contribution = new Demand.Contribution("C" + nextDemandItemId++, storeId, content, quote, cycle, area);
+        java.util.Collections.addAll(contribution.accessories, accessories);
+        Demand demand = demand(taskId);
+        demand.contributions.add(contribution);
+        Task task = task(taskId);
+        if (task != null) {
+            task.params.put("contributeCount", String.valueOf(demand.contributions.size()));
+        }
+        return contribution;
+    }
+
+    /** Test hook: a provider leaves a message on the task (name and avatar as shown). */
+    public synchronized Demand.Message addMessage(String taskId, String name, String logo, String content) {
+        Demand.Message message = new Demand.Message("M" + nextDemandItemId++, name, logo, content);
+        demand(taskId).messages.add(message);
+        return message;
+    }
+
+    /** Test hook: the hired provider hands in the finished work: 工作中 (106/203) becomes 验收中 (107/204). */
+    public synchronized void deliverWork(String taskId) {
+        Task task = task(taskId);
+        if (task != null && (task.status == 106 || task.status == 203)) {
+            task.status += 1;
+        }
+    }
+
+    // ---------------------------------------------------------------- wallets
+
+    /** The user's wallet (made empty on first use); test hook too (e.g. wallet(id).addCommission). */
+    public synchronized Wallet wallet(String userId) {
+        return wallets.computeIfAbsent(userId, Wallet::new);
+    }
+
+    /** All wallets (to find a trade by its number). */
+    synchronized List<Wallet> wallets() {
+        return new ArrayList<>(wallets.values());
+    }
+
+    /** A new trade number, e.g. "T1702450000000001". */
+    synchronized String newTradeNumber() {
+        return "T" + System.currentTimeMillis() + String.format("%03d", nextTradeNumber++ % 1000);
     }
 }

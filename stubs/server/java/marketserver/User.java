@@ -22,6 +22,8 @@ public final class User {
     public String icon = "";
     /** The invitation code given at registration, or "". */
     public String inviteCode = "";
+    /** The day the user registered (yyyy-MM-dd). */
+    public final String registerDate = java.time.LocalDate.now().toString();
 
     User(String id, String phone, String password) {
         this.id = id;

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
+
 import marketserver.MarketServer;
 
 import org.robolectric.Robolectric;
@@ -86,6 +88,19 @@ public final class AppTestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+        idle();
+    }
+
+    /**
+     * Lets the requests still in flight report back while their test is still running: the main
+     * looper outlives a test, so an answer posted later would reach the next test's screens.
+     */
+    public static void drainRequests() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (Common_Base_HttpRequest_Implement.getRunningRequests() > 0 && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
         }
         idle();
     }

@@ -26,6 +26,7 @@ import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Em
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
+
+    @After
+    public void drainRequests() throws InterruptedException {
+        AppTestSupport.drainRequests();
+    }
 
     private static String startedClass() {
         Intent intent = nextStarted();

@@ -86,6 +86,8 @@ public abstract class Common_BaseActivity<P extends Common_BasePresenter, E> ext
         tvMainTitle = (TextView) findViewById(R.id.tvMainTitle);
         tvRightTitleRight = (TextView) findViewById(R.id.tvRightTitleRight);
         viewToolbarLine = findViewById(R.id.viewToolbarLine);
+        // 标题栏在 setActionbarBar 之后才显示；自带标题的页面不调用它
+        setActionbarGone();
         tvLeftTitle.setOnClickListener(this);
         getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.lyBaseContent), true);
     }

@@ -54,11 +54,16 @@ public abstract class Common_BaseFragment<P extends Common_BasePresenter, E> ext
             tvMainTitle = (TextView) root.findViewById(R.id.tvMainTitle);
             viewToolbarLine = root.findViewById(R.id.viewToolbarLine);
             tvLeftTitle.setOnClickListener(this);
+            // 标题栏先收起，子类在 setTitleBar() 里调 setActionbarBar 才显示
+            setActionbarGone();
             ((ViewGroup) root.findViewById(R.id.lyBaseContent)).addView(public_view,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            setTitleBar();
         }
         initMyView();
+        // 在 initMyView 之后：首页、找帮手的 setTitleBar 用到 initMyView 取得的控件
+        if (hasTitleBar()) {
+            setTitleBar();
+        }
         setListeners();
         init();
         return root;

@@ -22,4 +22,5 @@ public class Common_SharedPreferences_Key {
     public static final String USER_FORGET_TRADE_PASSWROD_CODE_TIME = "userForgetTradePasswordCodeTime";
     public static final String USER_BANKCARD_CODE_TIME = "userBankCardCodeTime";
     public static final String USER_WITHDRAW_CODE_TIME = "userWithdrawCodeTime";
+    public static final String INDEX_CODE_TIME = "indexCodeTime";
 }

@@ -32,16 +32,16 @@ public class IntentUtil {
         Router.build(routerUrl).with(bundle).requestCode(requestCode).go(context);
     }
 
-    /** 打开路由页面并清空任务栈中的其他页面. */
+    /** 打开路由页面并关闭其上的其他页面 (栈中已有该页面时回到它, 不新建). */
     public void intent_destruction_other_activity_RouterTo(Context context, String routerUrl) {
         intent_destruction_other_activity_RouterTo(context, routerUrl, null);
     }
 
-    /** 打开路由页面 (传参) 并清空任务栈中的其他页面. */
+    /** 打开路由页面 (传参) 并关闭其上的其他页面 (栈中已有该页面时回到它, 不新建). */
     public void intent_destruction_other_activity_RouterTo(Context context, String routerUrl, Bundle bundle) {
         Router.build(routerUrl)
                 .with(bundle)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .go(context);
     }
 

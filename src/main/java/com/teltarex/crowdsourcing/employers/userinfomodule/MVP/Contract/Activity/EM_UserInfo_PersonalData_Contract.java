@@ -32,7 +32,7 @@ public interface EM_UserInfo_PersonalData_Contract {
         public void onStart() {
         }
 
-        public abstract void requestQualityResult();
+        public abstract void requestQualifyResult();
 
         //实名认证获得结果请求
         public abstract Map<String, Object> getQualifyResult_Params();

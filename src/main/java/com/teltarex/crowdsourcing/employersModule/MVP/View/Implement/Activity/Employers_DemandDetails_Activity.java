@@ -93,6 +93,7 @@ public class Employers_DemandDetails_Activity extends Employers_BaseActivity<Emp
     @Override
     protected void setTitleBar() {
         int StatusHeight = WindowUtils.getStatusHeight((Activity) context);
+        myTitleBar = (RelativeLayout) findViewById(R.id.my_title_bar);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) myTitleBar.getLayoutParams();
         // Pushes the custom title bar down by the status-bar height so it is not drawn under the
         // status bar.

@@ -8,12 +8,20 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.chenenyu.router.annotation.Route;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+import com.telvatia.crowdsourcing.commonmodule.Public.Common_RouterUrl;
+import com.telvatia.crowdsourcing.commonmodule.Base.Common_Application;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.Public.Common_Main_PublicCode;
 import com.teltarex.crowdsourcing.employersModule.Base.Employers_BaseActivity;
 import com.teltarex.crowdsourcing.employersModule.MVP.Contract.Activity.Employers_MainActivity_Contract;
 import com.teltarex.crowdsourcing.employersModule.MVP.Presenter.Implement.Activity.Employers_MainActivity_Presenter;
 import com.teltarex.crowdsourcing.employersModule.R;
+import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Fragment.Employers_FindHelp_Fragment;
+import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Fragment.Employers_HomeFragment_View;
+import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Fragment.Employers_UserCenter_Fragment;
+import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Fragment.EmployersUser_MyNoticeFragment;
 
 /**
  * 雇主主页面：首页、分类、消息、账户四个标签；路由参数 tab 选择标签
@@ -64,6 +72,7 @@ public class Employers_MainActivity extends Employers_BaseActivity<Employers_Mai
 
     @Override
     protected void init() {
+        Common_Application.getInstance().setMainAppIsStart(true);
         rgMainTab.check(TAB_IDS[currentTab.ordinal()]);
         mPresenter.initP();
     }
@@ -111,15 +120,45 @@ public class Employers_MainActivity extends Employers_BaseActivity<Employers_Mai
     }
 
     /**
-     * 标签页的内容
+     * 标签页的内容：首页、找帮手（分类）、消息、账户
      */
     Fragment createTabFragment(Common_Main_PublicCode tab) {
-        return new Fragment();
+        switch (tab) {
+            case Employers_TAB_HOME:
+                return Employers_HomeFragment_View.newInstance(tab.toString());
+            case Employers_TAB_HELP:
+                return Employers_FindHelp_Fragment.newInstance(tab.toString());
+            case Employers_TAB_MSG:
+                return new EmployersUser_MyNoticeFragment();
+            default:
+                return Employers_UserCenter_Fragment.newInstance(new Bundle());
+        }
     }
 
     @Override
     public void refreshUserInfoSuccess(Common_UserInfoBean userInfoBean) {
         mEmployersApplication_interface.setUseInfoVo(userInfoBean);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Common_Application.getInstance().setMainAppIsStart(false);
+    }
+
+    /**
+     * 首页、找帮手的扫一扫（IntentIntegrator 以本页面发起）结果：扫到的地址在扫码结果页打开
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+        } else if (result.getContents() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("scanCodeUrl", result.getContents());
+            getIntentTool().intent_RouterTo(context, Common_RouterUrl.employers_ScanCodeResultActivityRouterUrl, bundle);
+        }
     }
 
     @Override

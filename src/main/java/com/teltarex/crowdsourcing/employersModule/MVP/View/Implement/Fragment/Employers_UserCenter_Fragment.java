@@ -93,6 +93,9 @@ public class Employers_UserCenter_Fragment extends Employers_BaseNoToolbarFragme
         FragmentManager fm = getFragmentManager();
         mCommon_viewPagerAdapter = new Common_ViewPagerAdapter(fm, userCenterFragments, fragmentTags);
         orientationViewPager.setAdapter(mCommon_viewPagerAdapter);
+        // All three pages stay alive: a page rebuilt after leaving the pager's range keeps its old
+        // adapter field and would show nothing.
+        orientationViewPager.setOffscreenPageLimit(2);
         // Starts on the middle page, index 1, so the user can swipe either up or down.
         setViewPagerCurrentItem(1);
     }

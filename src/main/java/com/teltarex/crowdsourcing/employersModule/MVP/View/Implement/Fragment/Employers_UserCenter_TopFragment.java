@@ -73,10 +73,9 @@ public class Employers_UserCenter_TopFragment extends Employers_BaseNoToolbarFra
         if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         if(isVisibleToUser) { // fragment 可见
             requestHttpMethod();
-        }else{
+        }else if (top_scrollview != null) {
             // When the page becomes hidden, the scroll view returns to the top so the page opens
-            // at its header next time. This dereferences top_scrollview, so it assumes initMyView
-            // has already run before any hint of false arrives.
+            // at its header next time. The pager sends a hint of false before the view exists.
             top_scrollview.fullScroll(View.FOCUS_UP);
         }
     }

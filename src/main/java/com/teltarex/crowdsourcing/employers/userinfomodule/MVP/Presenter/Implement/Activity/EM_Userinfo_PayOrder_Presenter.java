@@ -15,6 +15,7 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Contract.Activity
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Model.Bean.CommonBean.EM_Userinfo_PayWay_Bean;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Model.Bean.CommonBean.EM_Userinfo_WalletInfo_Bean;
 import com.zalsavex.lib.AES;
+import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.zalsavex.lib.L;
 import com.zalsavex.lib.ToastUtils;
 
@@ -93,7 +94,7 @@ public class EM_Userinfo_PayOrder_Presenter extends EM_Userinfo_PayOder_Contract
         if(!TextUtils.isEmpty(addedServices))
             params.put("addedServices", addedServices);
         try {
-            String pswd = AES.encryptToBase64(tradePwd, "AES_KEY_PLACEHOLDER");
+            String pswd = AES.encryptToBase64(tradePwd, Common_PublicMsg.AES_KEY);
             params.put("tradePwd", pswd);
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +165,7 @@ public class EM_Userinfo_PayOrder_Presenter extends EM_Userinfo_PayOder_Contract
         params.put("isUsageBrokerage", isUsageBrokerage);
 
         try {
-            String pswd = AES.encryptToBase64(tradePwd, "AES_KEY_PLACEHOLDER");
+            String pswd = AES.encryptToBase64(tradePwd, Common_PublicMsg.AES_KEY);
             params.put("password", pswd);
         } catch (Exception e) {
             e.printStackTrace();

@@ -246,7 +246,7 @@ public class EM_UserInfo_CompanyRealNameActivity extends EmployersUser_BaseActiv
             //默认选择中国大陆
             setAreaStyle(true, mRealNamePersonalChooseAreaMainlandLayout, mRealNamePersonalChooseAreaMainland,
                     mRealNamePersonalChooseAreaMainlandImg, Common_PublicMsg.CHOOSE_AREA_MAINLAND);
-        }else if((authStatus.equals("1"))&&(authStatus.equals("2"))){
+        }else if((authStatus.equals("1"))||(authStatus.equals("2"))){
             FinishA();
         }else{
             EM_Userinfo_RealNameInfo.InfoBean info=realNameInfo.getInfo();

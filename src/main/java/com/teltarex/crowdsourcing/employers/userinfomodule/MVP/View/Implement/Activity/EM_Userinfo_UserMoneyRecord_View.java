@@ -151,6 +151,7 @@ public class EM_Userinfo_UserMoneyRecord_View extends
 
     @Override
     protected void setListeners() {
+        initRecyclerView();
         lyTrade.setOnClickListener(this);
         record_recharge.setOnClickListener(this);
         record_withdraw.setOnClickListener(this);

@@ -61,6 +61,7 @@ public class EM_Userinfo_UserRechargeRecord_View extends
 
     @Override
     protected void setListeners() {
+        initRecyclerView();
 
         mPullRefreshRecycler.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<EmptyRecyclerView>() {
             //下拉刷新

@@ -71,6 +71,7 @@ public class EM_Userinfo_UserWithdrawRecord_View extends EmployersUser_BaseActiv
 
     @Override
     protected void setListeners() {
+        initRecyclerView();
 
         // Both handlers change the page before requesting, because requestMethod reads the page
         // through getRecordParams.
