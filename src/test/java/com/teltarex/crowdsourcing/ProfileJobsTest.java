@@ -204,8 +204,8 @@ public class ProfileJobsTest {
     @Test
     public void showsTheProfileAndChangesAvatarAndArea() throws Exception {
         EM_UserInfo_PersonalDataActivity data = open("crowdsourcingRoute://userInfo/personalData");
-        waitFor(() -> visibleTexts(data.getWindow().getDecorView()).contains(user.phone));
-        assertTrue(visibleTexts(data.getWindow().getDecorView()).contains("请实名认证"));
+        waitFor(() -> visibleTexts(data.getWindow().getDecorView()).contains(user.phone)
+                && visibleTexts(data.getWindow().getDecorView()).contains("请实名认证"));
         File file = File.createTempFile("head", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 9});

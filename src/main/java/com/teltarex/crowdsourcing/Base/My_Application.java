@@ -23,7 +23,7 @@ public class My_Application extends Common_Application {
         super.onCreate();
         myApplication = this;
         LitePal.initialize(this);
-        Router.initialize("Main", "EmployersModule", "Employers_UserInfoModule", "Employers_UserInfoModuleBuilt");
+        Router.initialize("Main", "EmployersModule", "Employers_UserInfoModule");
         Employers_Application.getInstance().initEmployers_Application(this, this);
         EmployersUser_Application.getInstance().initEmployersUser_Application(this, this);
     }

@@ -1,15 +1,24 @@
 package com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Model.Bean.CommonBean;
 
 /**
- * 活动消息：海报、主题、副标题、上下线时间、活动页面链接；ending 为活动已结束（已下线）
+ * Poster data for an activity notice, filled from the server; every field is a string and may be
+ * null when absent.
  */
 public class EM_Userinfo_ActivityNoticeBean {
 
     private String appPicPath;//活动的海报图路径
     private String title;//活动主题
     private String subhead;//活动副标题
+    /**
+     * Online and offline times stay as raw strings; no date parsing happens in this class.
+     */
     private String onlineTime;//活动上线时间
+    /**
+     * The getter and setter keep this exact spelling, so a JSON mapper relying on names must see
+     * the same key.
+     */
     private String nolinetime;//活动下线时间
+    private String content;//活动具体内容
     private String link;//活动页面地址
     private boolean ending;//活动是否已结束
 
@@ -52,6 +61,15 @@ public class EM_Userinfo_ActivityNoticeBean {
     public void setNolinetime(String nolinetime) {
         this.nolinetime = nolinetime;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
 
     public String getLink() {
         return link;
