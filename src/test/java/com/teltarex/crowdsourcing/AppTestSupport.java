@@ -33,11 +33,12 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the server replacement once and points the app's one setting at it. */
+    /** Starts the server replacement once and points the app's settings (server, files) at it. */
     public static synchronized MarketServer server() {
         if (server == null) {
             server = MarketServer.start(0);
             System.setProperty("crowdsourcing.host", "127.0.0.1:" + server.port());
+            System.setProperty("crowdsourcing.assets", "http://127.0.0.1:" + server.port() + "/");
         }
         return server;
     }

@@ -231,12 +231,21 @@ public class DetailsJobsTest {
 
     /** Picks an entry of the handling dialog's choice grid and confirms. */
     private static void choose(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View grid = dialog.findViewById(R.id.recCheckBox);
-        layOut(grid);
-        click(byText(grid, name));
-        layOut(grid);
-        click(dialog.findViewById(R.id.tvConfirm));
+        Dialog[] dialog = new Dialog[1];
+        View[] grid = new View[1];
+        // the next dialog may open only after the answer to the previous choice
+        waitFor(() -> {
+            dialog[0] = ShadowDialog.getLatestDialog();
+            grid[0] = dialog[0] != null && dialog[0].isShowing() ? dialog[0].findViewById(R.id.recCheckBox) : null;
+            if (grid[0] == null) {
+                return false;
+            }
+            layOut(grid[0]);
+            return byText(grid[0], name) != null;
+        });
+        click(byText(grid[0], name));
+        layOut(grid[0]);
+        click(dialog[0].findViewById(R.id.tvConfirm));
     }
 
     private static void type(Activity a, int id, String text) {

@@ -6,7 +6,8 @@ public class Common_HttpPath {
     public static final String SERVER_STATUS = "http://update.crowdhub.example/ServerStatus.json";
 
     // 图片地址
-    public static String IMG_PATH_HOST = "http://assets.crowdhub.example/";
+    // a setting points it at another file server (tests and the start command: the server replacement)
+    public static String IMG_PATH_HOST = System.getProperty("crowdsourcing.assets", "http://assets.crowdhub.example/");
 
     // 设置页面_绑定第三方账号
     public static final String URL_SETTING_INFO_BIND_USER = "api/member/bindThirdPlatform.do";
