@@ -39,7 +39,7 @@ import javax.crypto.spec.SecretKeySpec;
 final class DetailsApi implements Api {
 
     /** The key the app encrypts trade passwords with (AES/ECB, key bytes padded to 16); payTask.do sends the plain one. */
-    private static final String TRADE_KEY = "YOUR_AES_KEY_PLACEHOLDER";
+    private static final String TRADE_KEY = "YOUR_AES_KEY";
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Base64;
 final class ProfileApi implements Api {
 
     /** The key the app encrypts thirdContent with (AES/ECB, key bytes padded to 16). */
-    static final String THIRD_KEY = "YOUR_AES_KEY_PLACEHOLDER";
+    static final String THIRD_KEY = "YOUR_AES_KEY";
 
     @Override
     public void register(Routes routes) {

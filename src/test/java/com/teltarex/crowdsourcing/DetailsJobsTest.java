@@ -80,7 +80,7 @@ public class DetailsJobsTest {
         Common_Base_HttpRequest_Implement.clearCookies();
         String phone = "1366" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
         user = server().state().addUser(phone, "pw");
-        user.tradePassword = AES.encryptToBase64(TRADE_PWD, Common_PublicMsg.AES_KEY);
+        user.tradePassword = AES.encryptToBase64(TRADE_PWD, "YOUR_AES_KEY");
         Map<String, Object> params = new HashMap<>();
         params.put("type", "0");
         params.put("mobile", phone);

@@ -80,7 +80,7 @@ public class LoginJobsTest {
     }
 
     private static String aes(String text) throws Exception {
-        return AES.encryptToBase64(text, Common_PublicMsg.AES_KEY);
+        return AES.encryptToBase64(text, "YOUR_AES_KEY");
     }
 
     private static User account(String password) throws Exception {

@@ -96,7 +96,7 @@ public class WalletJobsTest {
         Common_Base_HttpRequest_Implement.clearCookies();
         String phone = "1385" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
         user = server().state().addUser(phone, "pw");
-        user.tradePassword = AES.encryptToBase64(TRADE_PWD, com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg.AES_KEY);
+        user.tradePassword = AES.encryptToBase64(TRADE_PWD, "YOUR_AES_KEY");
         server().state().profile(user.id).authStatus = "2";
         wallet = server().state().wallet(user.id);
         Map<String, Object> params = new HashMap<>();

@@ -13,9 +13,6 @@ public class Common_PublicMsg {
     // 服务器文件地址前缀
     public static final String HTTP_WEB_URL = Common_HttpPath.IMG_PATH_HOST;
 
-    // 密码、第三方账号信息加密（AES）的密钥，与服务器一致
-    public static final String AES_KEY = "YOUR_AES_KEY_PLACEHOLDER";
-
     // 验证码倒计时（毫秒）
     public static final long millisInFuture = 60 * 1000;
 

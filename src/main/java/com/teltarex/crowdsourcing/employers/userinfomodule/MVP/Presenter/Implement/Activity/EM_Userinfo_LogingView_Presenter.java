@@ -27,7 +27,6 @@ import com.tendcloud.appcpa.TalkingDataAppCpa;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalsavex.lib.AES;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.zalsavex.lib.CheckUtils;
 
 import java.util.ArrayList;
@@ -90,7 +89,7 @@ public class EM_Userinfo_LogingView_Presenter extends EM_Userinfo_LogingView_Con
         params.put("type", "0");
         params.put("mobile", userName);
         try {
-            String pswd = AES.encryptToBase64(password, Common_PublicMsg.AES_KEY);
+            String pswd = AES.encryptToBase64(password, "YOUR_AES_KEY");
             params.put("pswd", pswd);
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,7 +174,7 @@ public class EM_Userinfo_LogingView_Presenter extends EM_Userinfo_LogingView_Con
             JSONObject json = new JSONObject();
             json.put("openId", openId);
             json.put("loginType", loginType);
-            String content = AES.encryptToBase64(json.toString(), Common_PublicMsg.AES_KEY);
+            String content = AES.encryptToBase64(json.toString(), "YOUR_AES_KEY");
             mUserInfo_userAll_presenter_interface.refreshOtherLogin(context, content, loginType, openId,
                     new Common_UserAll_Presenter_Implement.RefreshUserInfoListener() {
                         @Override
@@ -204,7 +203,7 @@ public class EM_Userinfo_LogingView_Presenter extends EM_Userinfo_LogingView_Con
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("userPhone", userName);
         try {
-            String pswd = AES.encryptToBase64(password, Common_PublicMsg.AES_KEY);
+            String pswd = AES.encryptToBase64(password, "YOUR_AES_KEY");
             params.put("password", pswd);
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,6 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Contract.Activity
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Model.Bean.CommonBean.EM_Userinfo_PayWay_Bean;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Model.Bean.CommonBean.EM_Userinfo_WalletInfo_Bean;
 import com.zalsavex.lib.AES;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.zalsavex.lib.L;
 import com.zalsavex.lib.ToastUtils;
 
@@ -94,7 +93,7 @@ public class EM_Userinfo_PayOrder_Presenter extends EM_Userinfo_PayOder_Contract
         if(!TextUtils.isEmpty(addedServices))
             params.put("addedServices", addedServices);
         try {
-            String pswd = AES.encryptToBase64(tradePwd, Common_PublicMsg.AES_KEY);
+            String pswd = AES.encryptToBase64(tradePwd, "YOUR_AES_KEY");
             params.put("tradePwd", pswd);
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,7 +164,7 @@ public class EM_Userinfo_PayOrder_Presenter extends EM_Userinfo_PayOder_Contract
         params.put("isUsageBrokerage", isUsageBrokerage);
 
         try {
-            String pswd = AES.encryptToBase64(tradePwd, Common_PublicMsg.AES_KEY);
+            String pswd = AES.encryptToBase64(tradePwd, "YOUR_AES_KEY");
             params.put("password", pswd);
         } catch (Exception e) {
             e.printStackTrace();

@@ -200,9 +200,9 @@ public class EM_Userinfo_UserForgetTradePassword_Presenter extends EM_Userinfo_U
         // returned, so the request can go out without the password fields.
         try {
             params.put("smsCode", code);
-            String pass = AES.encryptToBase64(password, Common_PublicMsg.AES_KEY);
+            String pass = AES.encryptToBase64(password, "YOUR_AES_KEY");
             params.put("newPass", pass);
-            String confirmPass = AES.encryptToBase64(againPassword, Common_PublicMsg.AES_KEY);
+            String confirmPass = AES.encryptToBase64(againPassword, "YOUR_AES_KEY");
             params.put("confirmNewPass", confirmPass);
         }catch (Exception e){
             e.printStackTrace();

@@ -311,7 +311,7 @@ public class EM_Userinfo_UserForgotPassword_Presenter extends EM_Userinfo_UserFo
         Map<String, Object> mParams = new HashMap<>();
         mParams.put("mobile", mobile);
         try {
-            String pswd = AES.encryptToBase64(password, Common_PublicMsg.AES_KEY);
+            String pswd = AES.encryptToBase64(password, "YOUR_AES_KEY");
             mParams.put("pswd", pswd);
         } catch (Exception e) {
             e.printStackTrace();

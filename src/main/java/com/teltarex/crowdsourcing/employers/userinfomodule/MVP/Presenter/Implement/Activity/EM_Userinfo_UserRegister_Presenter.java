@@ -212,7 +212,7 @@ public class EM_Userinfo_UserRegister_Presenter extends EM_Userinfo_UserRegister
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", phoneNum);
         try {
-            params.put("pswd", AES.encryptToBase64(password, Common_PublicMsg.AES_KEY));
+            params.put("pswd", AES.encryptToBase64(password, "YOUR_AES_KEY"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,7 +243,7 @@ public class EM_Userinfo_UserRegister_Presenter extends EM_Userinfo_UserRegister
             JSONObject json = new JSONObject();
             json.put("openId", openId);
             json.put("loginType", thirdType);
-            thirdContent = AES.encryptToBase64(json.toString(), Common_PublicMsg.AES_KEY);
+            thirdContent = AES.encryptToBase64(json.toString(), "YOUR_AES_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

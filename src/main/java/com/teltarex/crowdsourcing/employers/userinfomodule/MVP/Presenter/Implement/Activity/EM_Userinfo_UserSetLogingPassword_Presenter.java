@@ -9,7 +9,6 @@ import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Interface.Common_Base_H
 import com.telvatia.crowdsourcing.commonmodule.Util.MyAnimation;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Contract.Activity.EM_Userinfo_UserSetLogingPassword_Contract;
 import com.zalsavex.lib.AES;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.zalsavex.lib.CheckUtils;
 import com.zalsavex.lib.Textutils;
 import com.zalsavex.lib.ToastUtils;
@@ -73,8 +72,8 @@ public class EM_Userinfo_UserSetLogingPassword_Presenter extends EM_Userinfo_Use
     public Map<String, Object> geSetetLogingPassword_Params(String pswd, String newPswd) {
         Map<String, Object> params = new HashMap<>();
         try {
-            String pswd_params = AES.encryptToBase64(pswd, Common_PublicMsg.AES_KEY);
-            String newPswd_params = AES.encryptToBase64(newPswd, Common_PublicMsg.AES_KEY);
+            String pswd_params = AES.encryptToBase64(pswd, "YOUR_AES_KEY");
+            String newPswd_params = AES.encryptToBase64(newPswd, "YOUR_AES_KEY");
             params.put("pswd", pswd_params);
             params.put("newPswd", newPswd_params);
         } catch (Exception e) {

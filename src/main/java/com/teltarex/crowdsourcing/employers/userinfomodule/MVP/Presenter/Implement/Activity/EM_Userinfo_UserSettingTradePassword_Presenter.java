@@ -10,7 +10,6 @@ import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Interface.Common_Base_H
 import com.telvatia.crowdsourcing.commonmodule.Util.MyAnimation;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Contract.Activity.EM_Userinfo_UserSettingTradePassword_Contract;
 import com.zalsavex.lib.AES;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.zalsavex.lib.CheckUtils;
 import com.zalsavex.lib.Textutils;
 import com.zalsavex.lib.ToastUtils;
@@ -69,9 +68,9 @@ public class EM_Userinfo_UserSettingTradePassword_Presenter extends EM_Userinfo_
     public Map<String, Object> getTradePassParams(String newPass, String newPassSuccess) {
         Map<String, Object> params = new HashMap<>();
         try {
-            String tradePwd = AES.encryptToBase64(newPass, Common_PublicMsg.AES_KEY);
+            String tradePwd = AES.encryptToBase64(newPass, "YOUR_AES_KEY");
             params.put("tradePwd", tradePwd);
-            String confirmTradePwd = AES.encryptToBase64(newPassSuccess, Common_PublicMsg.AES_KEY);
+            String confirmTradePwd = AES.encryptToBase64(newPassSuccess, "YOUR_AES_KEY");
             params.put("confirmTradePwd", confirmTradePwd);
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,7 +17,6 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Model.Bean.Common
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalsavex.lib.AES;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.zalsavex.lib.CheckUtils;
 import com.zalsavex.lib.DataCleanManager;
 import com.zalsavex.lib.ToastUtils;
@@ -194,7 +193,7 @@ public class EM_Userinfo_UserSetting_Presenter extends EM_Userinfo_UserSetting_C
             json.put("openId", userId);
             json.put("loginType", type);
 
-            String thirdParam = AES.encryptToBase64(json.toString(), Common_PublicMsg.AES_KEY);
+            String thirdParam = AES.encryptToBase64(json.toString(), "YOUR_AES_KEY");
 
             Map<String, Object> params = new HashMap<>();
             params.put("thirdContent", thirdParam);

@@ -10,7 +10,6 @@ import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Interface.Common_Base_H
 import com.telvatia.crowdsourcing.commonmodule.Util.MyAnimation;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Contract.Activity.EM_Userinfo_UserUpdatePassword_Contract;
 import com.zalsavex.lib.AES;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.zalsavex.lib.CheckUtils;
 import com.zalsavex.lib.Textutils;
 import com.zalsavex.lib.ToastUtils;
@@ -93,9 +92,9 @@ public class EM_Userinfo_UserUpdatePassword_Presenter extends EM_Userinfo_UserUp
     public Map<String, Object> getPassParams(String oldPass, String newPass, String confirmNewPassword) {
         Map<String, Object> params = new HashMap<>();
         try {
-            params.put("oldPassword", AES.encryptToBase64(oldPass, Common_PublicMsg.AES_KEY));
-            params.put("newPassword", AES.encryptToBase64(newPass, Common_PublicMsg.AES_KEY));
-            params.put("confirmNewPassword", AES.encryptToBase64(confirmNewPassword, Common_PublicMsg.AES_KEY));
+            params.put("oldPassword", AES.encryptToBase64(oldPass, "YOUR_AES_KEY"));
+            params.put("newPassword", AES.encryptToBase64(newPass, "YOUR_AES_KEY"));
+            params.put("confirmNewPassword", AES.encryptToBase64(confirmNewPassword, "YOUR_AES_KEY"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,6 @@ import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Interface.Common_Base_H
 import com.telvatia.crowdsourcing.commonmodule.Util.MyAnimation;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Contract.Activity.EM_Userinfo_UserUpdateTradePassword_Contract;
 import com.zalsavex.lib.AES;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.zalsavex.lib.CheckUtils;
 import com.zalsavex.lib.Textutils;
 import com.zalsavex.lib.ToastUtils;
@@ -93,11 +92,11 @@ public class EM_Userinfo_UserUpdateTradePassword_Presenter extends EM_Userinfo_U
     public Map<String, Object> getTradePassParams(String oldPass, String newPass, String newPass2) {
         Map<String, Object> params = new HashMap<>();
         try {
-            String old_value = AES.encryptToBase64(oldPass, Common_PublicMsg.AES_KEY);
+            String old_value = AES.encryptToBase64(oldPass, "YOUR_AES_KEY");
             params.put("currentTradePwd", old_value);          //当前交易密码
-            String new_1_Value = AES.encryptToBase64(newPass, Common_PublicMsg.AES_KEY);
+            String new_1_Value = AES.encryptToBase64(newPass, "YOUR_AES_KEY");
             params.put("newTradePwd", new_1_Value);    //新的交易密码
-            String new_2_Value = AES.encryptToBase64(newPass2, Common_PublicMsg.AES_KEY);
+            String new_2_Value = AES.encryptToBase64(newPass2, "YOUR_AES_KEY");
             params.put("confirmNewPwd", new_2_Value);   //新的交易密码确认
         } catch (Exception e) {
             e.printStackTrace();

@@ -195,7 +195,7 @@ public class EM_Userinfo_UserWithdraw_Presenter extends EM_Userinfo_UserWithdraw
         // If encryption throws, password stays empty and the request still goes out with an empty
         // password.
         try {
-            password = AES.encryptToBase64(tradePwd, Common_PublicMsg.AES_KEY);
+            password = AES.encryptToBase64(tradePwd, "YOUR_AES_KEY");
         } catch (Exception e) {
             e.printStackTrace();
         }

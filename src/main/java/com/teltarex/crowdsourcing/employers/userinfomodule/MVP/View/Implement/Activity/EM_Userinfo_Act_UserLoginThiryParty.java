@@ -12,7 +12,6 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Contract.Activity
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.Presenter.Implement.Activity.EM_Userinfo_Act_UserLoginThiryParty_Presenter;
 import com.teltarex.crowdsourcing.employers.userinfomodule.R;
 import com.zalsavex.lib.AES;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -117,7 +116,7 @@ public class EM_Userinfo_Act_UserLoginThiryParty extends EmployersUser_BaseActiv
                 json.put("loginType", loginType);
                 // The JSON holds openId and loginType; loginType may be null if the extra was
                 // missing.
-                content = AES.encryptToBase64(json.toString(), Common_PublicMsg.AES_KEY);
+                content = AES.encryptToBase64(json.toString(), "YOUR_AES_KEY");
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("content", content);
             } catch (Exception e) {
