@@ -190,6 +190,8 @@ public class NoticesJobsTest {
         confirm(R.id.confirmBtn);
         waitFor(() -> mail.read);
         waitFor(() -> list.findViewById(R.id.checkLay).getVisibility() == View.GONE);
+        // the list reloads after marking: select from the reloaded rows
+        AppTestSupport.drainRequests();
 
         click(list.findViewById(R.id.tvRightTitleRight));
         click(row(mails, 0).findViewById(R.id.mail_notice_list_lay));
