@@ -398,6 +398,8 @@ public class DetailsJobsTest {
 
         click(row(list(page(details, 1)), 2));
         Activity manuscript = follow(nextStarted());
+        // the handling options depend on the task's state, which the screen loads too
+        AppTestSupport.drainRequests();
         assertTrue(visibleTexts(manuscript.getWindow().getDecorView()).containsAll(Arrays.asList("小李文案", "方案三", "处理稿件")));
         click(manuscript.findViewById(R.id.tvBtnHandlingContribution));
         choose("中标");
@@ -516,10 +518,9 @@ public class DetailsJobsTest {
     @Test
     public void stagedPaymentShowsTheAmountsAndChecksTheInput() throws Exception {
         Task task = deliveredTender();
-        // the details screen keeps its staged-payment button hidden; the route it would use:
-        Bundle bundle = new Bundle();
-        bundle.putString("taskId", task.id);
-        Activity stages = open("crowdsourcingRoute://employers/BysStagesPayActivity", bundle);
+        Employers_DemandDetails_Activity details = details(task);
+        click(page(details, 0).findViewById(R.id.bottom_button2));
+        Activity stages = follow(nextStarted());
         waitFor(() -> text(stages, R.id.safe_total_money).equals("2000.00元"));
         assertEquals("未付款：2000.00元", text(stages, R.id.unpaid));
         type(stages, R.id.by_stages_pay, "500");

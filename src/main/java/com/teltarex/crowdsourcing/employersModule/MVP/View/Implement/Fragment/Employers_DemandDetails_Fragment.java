@@ -632,9 +632,7 @@ public class Employers_DemandDetails_Fragment extends Employers_BaseNoToolbarFra
                 bottomButton1Parent.setVisibility(View.VISIBLE);
                 bottomButton1.setText(getResources().getString(R.string.employers_demand_details_button_acceptance));
                 //按钮2
-                bottomButton2Parent.setVisibility(View.GONE);
-                // The second button gets a label and a listener but its parent stays hidden, so
-                // the staged-payment option cannot be reached while this is unchanged.
+                bottomButton2Parent.setVisibility(View.VISIBLE);
                 bottomButton2.setText(getResources().getString(R.string.employers_demand_details_button_stages));
                 bottomButton3Parent.setVisibility(View.GONE);
                 //设置监听
