@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import marketserver.MarketServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the tests and the start command share: the server replacement, starting activities the
@@ -98,12 +100,40 @@ public final class AppTestSupport {
      * looper outlives a test, so an answer posted later would reach the next test's screens.
      */
     public static void drainRequests() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (Common_Base_HttpRequest_Implement.getRunningRequests() > 0 && System.currentTimeMillis() < end) {
+        drainRequests(0);
+    }
+
+    /**
+     * As {@link #drainRequests()}, down to the given count of requests (those an earlier test left
+     * counted). Allows as long as {@link #waitFor}: on a loaded machine an answer may take seconds.
+     */
+    public static void drainRequests(int baseline) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (Common_Base_HttpRequest_Implement.getRunningRequests() > baseline && System.currentTimeMillis() < end) {
             idle();
             Thread.sleep(10);
         }
         idle();
+    }
+
+    /**
+     * The showing dialog (the latest first) that holds a view with this id, once there is one: a
+     * loading dialog of a request may have been shown after it, or an earlier dialog may linger.
+     */
+    public static Dialog dialogWith(int viewId) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog dialog = shown.get(i);
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -103,11 +103,12 @@ public class DetailsJobsTest {
     /** Lets the answers to this test's last requests (reloads after an event) arrive while its screens and user still exist. */
     @After
     public void settle() throws Exception {
-        for (int i = 0; i < 300 && Common_Base_HttpRequest_Implement.getRunningRequests() > requestsBefore; i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
+        AppTestSupport.drainRequests(requestsBefore);
+    }
+
+    /** Lets this test's requests in flight (loads of several tabs, reloads after an answer) report back. */
+    private void drain() throws InterruptedException {
+        AppTestSupport.drainRequests(requestsBefore);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -136,12 +137,14 @@ public class DetailsJobsTest {
     }
 
     /** The details screen as "my published demands" opens it (taskId and the type code as strings). */
-    private static Employers_DemandDetails_Activity details(Task task) throws Exception {
+    private Employers_DemandDetails_Activity details(Task task) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("taskId", task.id);
         bundle.putString("taskType", task.type);
         Employers_DemandDetails_Activity details = open("crowdsourcingRoute://employers/demandDetailsActivity", bundle);
         waitFor(() -> tab(details, 0).contains(task.title));
+        // its tabs load with requests of their own (and loading dialogs): let them all answer
+        drain();
         return details;
     }
 
@@ -234,14 +237,22 @@ public class DetailsJobsTest {
         Dialog[] dialog = new Dialog[1];
         View[] grid = new View[1];
         // the next dialog may open only after the answer to the previous choice
+        // (a loading dialog of a request may have been shown after it: look at every showing dialog)
         waitFor(() -> {
-            dialog[0] = ShadowDialog.getLatestDialog();
-            grid[0] = dialog[0] != null && dialog[0].isShowing() ? dialog[0].findViewById(R.id.recCheckBox) : null;
-            if (grid[0] == null) {
-                return false;
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog candidate = shown.get(i);
+                View candidateGrid = candidate.isShowing() ? candidate.findViewById(R.id.recCheckBox) : null;
+                if (candidateGrid != null) {
+                    layOut(candidateGrid);
+                    if (byText(candidateGrid, name) != null) {
+                        dialog[0] = candidate;
+                        grid[0] = candidateGrid;
+                        return true;
+                    }
+                }
             }
-            layOut(grid[0]);
-            return byText(grid[0], name) != null;
+            return false;
         });
         click(byText(grid[0], name));
         layOut(grid[0]);
@@ -290,7 +301,7 @@ public class DetailsJobsTest {
         assertTrue(tab(details, 0).toString(), tab(details, 0).containsAll(Arrays.asList("单人悬赏", "¥300", "待审核", "赏金已托管",
                 "修改需求", "购买增值服务", "放弃交易")));
         click(byText(page(details, 0), "放弃交易"));
-        click(ShadowDialog.getLatestDialog().findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2));
+        click(AppTestSupport.dialogWith(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2).findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2));
         waitFor(details::isFinishing);
         assertEquals(410, task.status);
         assertEquals("300.00", server().state().wallet(user.id).remainMoney.toPlainString());
@@ -392,14 +403,17 @@ public class DetailsJobsTest {
         choose("中标");
         choose("二等奖");
         waitFor(() -> first.status.equals("2"));
+        // the list reloads after the answer (with the prizes still free): act on the reloaded rows
+        drain();
         click(row(list(page(details, 1)), 1).findViewById(R.id.tvBtnHandlingContribution));
         choose("淘汰");
         waitFor(() -> second.status.equals("12"));
+        drain();
 
         click(row(list(page(details, 1)), 2));
         Activity manuscript = follow(nextStarted());
         // the handling options depend on the task's state, which the screen loads too
-        AppTestSupport.drainRequests();
+        drain();
         assertTrue(visibleTexts(manuscript.getWindow().getDecorView()).containsAll(Arrays.asList("小李文案", "方案三", "处理稿件")));
         click(manuscript.findViewById(R.id.tvBtnHandlingContribution));
         choose("中标");
@@ -427,7 +441,7 @@ public class DetailsJobsTest {
         click(manuscript.findViewById(R.id.tvBtnServiceProvider));
         assertEquals("在线沟通暂不可用，请稍后再试", toast());
         click(manuscript.findViewById(R.id.tvBtnHandlingContribution));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        click(AppTestSupport.dialogWith(R.id.tvConfirm).findViewById(R.id.tvConfirm));
         waitFor(manuscript::isFinishing);
         assertEquals("7", bid.status);
         assertEquals(105, task.status);
@@ -506,7 +520,7 @@ public class DetailsJobsTest {
         type(pay, R.id.verification_code_edit, server().state().lastSmsCode(user.phone));
         click(pay.findViewById(R.id.confirm_bt));
         waitFor(() -> "支付成功".equals(toast()));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
+        click(AppTestSupport.dialogWith(R.id.confirmBtn).findViewById(R.id.confirmBtn));
         assertTrue(pay.isFinishing());
         assertEquals(108, task.status);
         assertEquals(0, server().state().wallet(user.id).rewardMoney.signum());
@@ -600,9 +614,10 @@ public class DetailsJobsTest {
         Activity pay = follow(nextStarted());
         waitFor(() -> text(pay, R.id.pay_balance_cnt).equals("(账户余额：500.00元)"));
         click(pay.findViewById(R.id.btnConfrim));
-        EditText password = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_trade_pwd);
+        Dialog tradePassword = AppTestSupport.dialogWith(R.id.dialog_trade_pwd);
+        EditText password = (EditText) tradePassword.findViewById(R.id.dialog_trade_pwd);
         password.setText(TRADE_PWD);
-        click(ShadowDialog.getLatestDialog().findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button1));
+        click(tradePassword.findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button1));
         waitFor(pay::isFinishing);
         assertEquals("1200", task.reward);
         assertEquals("120,80", task.params.get("distribution"));

@@ -133,7 +133,8 @@ public class NoticesJobsTest {
     }
 
     private static void confirm(int buttonId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the dialog this step opened, not a loading dialog or one an earlier step left
+        Dialog dialog = AppTestSupport.dialogWith(buttonId);
         click(dialog.findViewById(buttonId));
     }
 
@@ -372,7 +373,18 @@ public class NoticesJobsTest {
         LSettingItem service = (LSettingItem) settings.findViewById(R.id.setting_connect_services);
         waitFor(() -> service.getRightText() != null && service.getRightText().trim().length() > 0);
         click(service);
-        View call = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫");
+        // the dialog with the call button (a loading dialog may have shown after it)
+        View[] found = new View[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing()) {
+                    found[0] = find(shown.get(i).getWindow().getDecorView(), "呼叫");
+                }
+            }
+            return found[0] != null;
+        });
+        View call = found[0];
         click(call);
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

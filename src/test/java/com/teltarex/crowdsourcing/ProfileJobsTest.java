@@ -441,8 +441,8 @@ public class ProfileJobsTest {
         type(add, R.id.verification_code_edit, code.equals("000000") ? "111111" : "000000");
         click(add.findViewById(R.id.submit_text));
         waitFor(() -> "短信验证码错误或已失效".equals(toast()));
-        long tokenBack = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > tokenBack);
+        // the screen fetches a fresh token after each answer: the next submit needs it
+        AppTestSupport.drainRequests();
         type(add, R.id.verification_code_edit, code);
         click(add.findViewById(R.id.submit_text));
         waitFor(add::isFinishing);

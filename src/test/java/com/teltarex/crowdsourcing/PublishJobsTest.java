@@ -217,8 +217,16 @@ public class PublishJobsTest {
         assertEquals(services, pay.getStringExtra("addedServices"));
     }
 
+    /** The texts of the dialogs showing, the latest first (a request's loading dialog may show over the success dialog or be gone). */
     private static String successDialogText() {
-        return String.join(" ", visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                texts.addAll(visibleTexts(shown.get(i).getWindow().getDecorView()));
+            }
+        }
+        return String.join(" ", texts);
     }
 
     // ---------------------------------------------------------------- 1. basics
@@ -421,7 +429,8 @@ public class PublishJobsTest {
         type(a, R.id.demand_sign_up_edit, "10");
         int before = server().state().tasks.size();
         click(a.findViewById(R.id.confirm_bt));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows at once: wait for the answer's success dialog
+        waitFor(() -> successDialogText().contains("发布成功"));
         assertTrue(successDialogText().contains("发布成功"));
         assertEquals(before + 1, server().state().tasks.size());
         Task task = lastTask();
@@ -470,7 +479,7 @@ public class PublishJobsTest {
         assertEquals("报名周期为1-30天", toast());
         type(a, R.id.employ_demand_cycle_edit, "10");
         click(a.findViewById(R.id.employ_demand_credit_limit_parent));
-        View limits = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View limits = AppTestSupport.dialogWith(R.id.ensure_wan).getWindow().getDecorView();
         click(limits.findViewById(R.id.ensure_wan));
         click(limits.findViewById(R.id.ensure_yuan));
         click(limits.findViewById(R.id.left_determine));
@@ -478,7 +487,7 @@ public class PublishJobsTest {
 
         int before = server().state().tasks.size();
         click(a.findViewById(R.id.employ_confirm_btn));
-        waitFor(() -> server().state().tasks.size() > before && ShadowDialog.getLatestDialog().isShowing()
+        waitFor(() -> server().state().tasks.size() > before
                 && successDialogText().contains("发布成功"));
         Task task = lastTask();
         assertEquals("1", task.type);
@@ -502,7 +511,7 @@ public class PublishJobsTest {
         type(a, R.id.employ_demand_cycle_edit, "15");
         int before = server().state().tasks.size();
         click(a.findViewById(R.id.employ_confirm_btn));
-        waitFor(() -> server().state().tasks.size() > before && ShadowDialog.getLatestDialog().isShowing()
+        waitFor(() -> server().state().tasks.size() > before
                 && successDialogText().contains("发布成功"));
         Task task = lastTask();
         assertEquals("2", task.type);

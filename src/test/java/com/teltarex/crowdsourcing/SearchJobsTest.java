@@ -260,7 +260,7 @@ public class SearchJobsTest {
 
         ((EditText) search.findViewById(R.id.search_edit)).setText("");
         click(search.findViewById(R.id.clear_history));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppTestSupport.dialogWith(R.id.dialog_msg);
         assertEquals("确定清空搜索记录？", text(dialog.getWindow().getDecorView(), R.id.dialog_msg));
         click(dialog.findViewById(R.id.left_determine));
         assertEquals(View.GONE, search.findViewById(R.id.history_parent_layout).getVisibility());

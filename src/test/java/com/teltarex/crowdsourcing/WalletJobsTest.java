@@ -222,7 +222,7 @@ public class WalletJobsTest {
 
     /** Types the trade password into the pay dialog and confirms. */
     private static void enterTradePassword(String password) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = AppTestSupport.dialogWith(R.id.dialog_trade_pwd);
         ((EditText) dialog.findViewById(R.id.dialog_trade_pwd)).setText(password);
         click(dialog.findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button1));
     }
@@ -468,10 +468,13 @@ public class WalletJobsTest {
         waitFor(edit::isFinishing);
         assertEquals("望京支行", wallet.cards.get(1).bankSubName);
         assertEquals("3", wallet.cards.get(1).countyId);
+        // the list may reload once the edit screen closes: act on the rows it then shows
+        AppTestSupport.drainRequests();
 
         click(row(list, 1));
         click(row(list, 1).findViewById(R.id.tvCardDelete));
-        click(ShadowDialog.getLatestDialog().findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2));
+        click(AppTestSupport.dialogWith(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2)
+                .findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2));
         waitFor(() -> rows(list) == 1);
         assertEquals("删除成功", toast());
         assertEquals(1, wallet.cards.size());
