@@ -13,9 +13,13 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
+import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_RequestBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
 
 import marketserver.MarketServer;
@@ -134,6 +138,23 @@ public final class AppTestSupport {
             return false;
         });
         return found[0];
+    }
+
+    /** A request through the app's HTTP layer (the session's cookie), answered synchronously. */
+    public static Common_RequestBean call(String path, Map<String, Object> params) {
+        final Common_RequestBean[] result = new Common_RequestBean[1];
+        new Common_Base_HttpRequest_Implement().requestData(RuntimeEnvironment.getApplication(), path, params,
+                (ok, msg, bean) -> result[0] = bean, false, Common_HttpRequestMethod.GET);
+        waitFor(() -> result[0] != null);
+        return result[0];
+    }
+
+    public static Map<String, Object> params(String... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
     }
 
     /** The texts a person sees on the screen, in layout order. */

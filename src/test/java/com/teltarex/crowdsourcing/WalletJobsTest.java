@@ -1,5 +1,7 @@
 package com.teltarex.crowdsourcing;
 
+import static com.teltarex.crowdsourcing.AppTestSupport.call;
+import static com.teltarex.crowdsourcing.AppTestSupport.params;
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
@@ -117,23 +119,6 @@ public class WalletJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** A request through the app's HTTP layer (the session's cookie), answered synchronously. */
-    private static Common_RequestBean call(String path, Map<String, Object> params) {
-        final Common_RequestBean[] result = new Common_RequestBean[1];
-        new Common_Base_HttpRequest_Implement().requestData(RuntimeEnvironment.getApplication(), path, params,
-                (ok, msg, bean) -> result[0] = bean, false, Common_HttpRequestMethod.GET);
-        waitFor(() -> result[0] != null);
-        return result[0];
-    }
-
-    private static Map<String, Object> params(String... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     private static String token() {
         return JSON.parseObject(call("api/main/token.do", params()).getData().toString()).getString("token");

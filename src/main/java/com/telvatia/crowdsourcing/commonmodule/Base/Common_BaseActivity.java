@@ -28,7 +28,7 @@ public abstract class Common_BaseActivity<P extends Common_BasePresenter, E> ext
     public TextView tvLeftTitle;
     public TextView tvMainTitle;
     public TextView tvRightTitleRight;
-    View viewToolbarLine;
+    Common_TitleBar titleBar;
 
     /**
      * 状态栏颜色，在 onResume 中应用
@@ -81,14 +81,11 @@ public abstract class Common_BaseActivity<P extends Common_BasePresenter, E> ext
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(R.layout.common_act_base_layout);
-        simpleToolbar = (Toolbar) findViewById(R.id.simpleToolbar);
-        tvLeftTitle = (TextView) findViewById(R.id.tvLeftTitle);
-        tvMainTitle = (TextView) findViewById(R.id.tvMainTitle);
-        tvRightTitleRight = (TextView) findViewById(R.id.tvRightTitleRight);
-        viewToolbarLine = findViewById(R.id.viewToolbarLine);
-        // 标题栏在 setActionbarBar 之后才显示；自带标题的页面不调用它
-        setActionbarGone();
-        tvLeftTitle.setOnClickListener(this);
+        titleBar = new Common_TitleBar(getWindow().getDecorView(), this);
+        simpleToolbar = titleBar.simpleToolbar;
+        tvLeftTitle = titleBar.tvLeftTitle;
+        tvMainTitle = titleBar.tvMainTitle;
+        tvRightTitleRight = titleBar.tvRightTitleRight;
         getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.lyBaseContent), true);
     }
 
@@ -127,17 +124,11 @@ public abstract class Common_BaseActivity<P extends Common_BasePresenter, E> ext
      * 标题栏：标题、背景色、文字颜色、是否显示返回、是否显示底部分割线
      */
     protected void setActionbarBar(String title, int bgColorRes, int textColorRes, boolean isShowBack, boolean isShowLine) {
-        simpleToolbar.setVisibility(View.VISIBLE);
-        simpleToolbar.setBackgroundResource(bgColorRes);
-        tvMainTitle.setText(title);
-        tvMainTitle.setTextColor(getResources().getColor(textColorRes));
-        tvLeftTitle.setVisibility(isShowBack ? View.VISIBLE : View.GONE);
-        viewToolbarLine.setVisibility(isShowLine ? View.VISIBLE : View.GONE);
+        titleBar.show(title, bgColorRes, textColorRes, isShowBack, isShowLine);
     }
 
     protected void setActionbarGone() {
-        simpleToolbar.setVisibility(View.GONE);
-        viewToolbarLine.setVisibility(View.GONE);
+        titleBar.gone();
     }
 
     protected void settvTitleStr(TextView textView, String text, int colorRes) {

@@ -3,11 +3,9 @@ package com.telvatia.crowdsourcing.commonmodule.Base;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.telvatia.crowdsourcing.commonmodule.R;
 import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
@@ -30,10 +28,7 @@ public abstract class Common_BaseFragment<P extends Common_BasePresenter, E> ext
      */
     public View public_view;
 
-    Toolbar simpleToolbar;
-    TextView tvLeftTitle;
-    TextView tvMainTitle;
-    View viewToolbarLine;
+    Common_TitleBar titleBar;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,13 +44,7 @@ public abstract class Common_BaseFragment<P extends Common_BasePresenter, E> ext
         View root = public_view;
         if (hasTitleBar()) {
             root = inflater.inflate(R.layout.common_act_base_layout, container, false);
-            simpleToolbar = (Toolbar) root.findViewById(R.id.simpleToolbar);
-            tvLeftTitle = (TextView) root.findViewById(R.id.tvLeftTitle);
-            tvMainTitle = (TextView) root.findViewById(R.id.tvMainTitle);
-            viewToolbarLine = root.findViewById(R.id.viewToolbarLine);
-            tvLeftTitle.setOnClickListener(this);
-            // 标题栏先收起，子类在 setTitleBar() 里调 setActionbarBar 才显示
-            setActionbarGone();
+            titleBar = new Common_TitleBar(root, this);
             ((ViewGroup) root.findViewById(R.id.lyBaseContent)).addView(public_view,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
@@ -118,17 +107,11 @@ public abstract class Common_BaseFragment<P extends Common_BasePresenter, E> ext
     }
 
     protected void setActionbarBar(String title, int bgColorRes, int textColorRes, boolean isShowBack, boolean isShowLine) {
-        simpleToolbar.setVisibility(View.VISIBLE);
-        simpleToolbar.setBackgroundResource(bgColorRes);
-        tvMainTitle.setText(title);
-        tvMainTitle.setTextColor(getResources().getColor(textColorRes));
-        tvLeftTitle.setVisibility(isShowBack ? View.VISIBLE : View.GONE);
-        viewToolbarLine.setVisibility(isShowLine ? View.VISIBLE : View.GONE);
+        titleBar.show(title, bgColorRes, textColorRes, isShowBack, isShowLine);
     }
 
     protected void setActionbarGone() {
-        simpleToolbar.setVisibility(View.GONE);
-        viewToolbarLine.setVisibility(View.GONE);
+        titleBar.gone();
     }
 
     public void FinishA() {
