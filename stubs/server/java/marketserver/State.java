@@ -71,6 +71,8 @@ public final class State {
     /** Published requirements in publishing order; change them with this object locked. */
     public final List<Task> tasks = new ArrayList<>();
     private int nextTaskId = 20001;
+    /** The latest app version the update check answers, as a test sets it; null: data.json's appVersion. */
+    public volatile String latestAppVersion;
 
     // ---------------------------------------------------------------- sessions
 

@@ -537,10 +537,10 @@ public class DetailsJobsTest {
         Activity stages = follow(nextStarted());
         waitFor(() -> text(stages, R.id.safe_total_money).equals("2000.00元"));
         assertEquals("未付款：2000.00元", text(stages, R.id.unpaid));
-        type(stages, R.id.by_stages_pay, "500");
+        type(stages, R.id.by_stages_pay, "2000.50");
         click(stages.findViewById(R.id.confirm_bt));
         assertEquals("付款金额不高于未付金额", toast());
-        type(stages, R.id.by_stages_pay, "100");
+        type(stages, R.id.by_stages_pay, "1500");
         type(stages, R.id.safepay_password_edit, TRADE_PWD);
         type(stages, R.id.verification_code_edit, "123456");
         click(stages.findViewById(R.id.confirm_bt));

@@ -240,7 +240,7 @@ public class InvoicesJobsTest {
     public void hubLeadsInvoiceInfoByItsState() throws Exception {
         Activity main = AppTestSupport.launch(Employers_MainActivity.class, new Intent().putExtra("tab", "账户"));
         int menuId = com.teltarex.crowdsourcing.employersModule.R.id.recViewForMenu;
-        waitFor(() -> main.findViewById(menuId) instanceof RecyclerView && rows((RecyclerView) main.findViewById(menuId)) == 8);
+        waitFor(() -> main.findViewById(menuId) instanceof RecyclerView && rows((RecyclerView) main.findViewById(menuId)) == 9);
         View item = row((RecyclerView) main.findViewById(menuId), 2);
         assertTrue(visibleTexts(item).contains("发票管理"));
         drain();

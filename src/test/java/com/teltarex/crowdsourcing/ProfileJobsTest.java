@@ -19,6 +19,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -391,10 +392,10 @@ public class ProfileJobsTest {
         android.support.v7.widget.RecyclerView menu = menuView instanceof android.support.v7.widget.RecyclerView
                 ? (android.support.v7.widget.RecyclerView) menuView
                 : (android.support.v7.widget.RecyclerView) ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) menuView).getRefreshableView();
-        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 8);
+        waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 9);
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 5000);
-        View addressRow = menu.findViewHolderForAdapterPosition(6).itemView;
+        View addressRow = menu.findViewHolderForAdapterPosition(7).itemView;
         assertTrue(visibleTexts(addressRow).contains("收货地址"));
         click(addressRow);
         EM_UserInfo_AddressManager_Activity page = (EM_UserInfo_AddressManager_Activity) follow(nextStarted());
@@ -405,7 +406,10 @@ public class ProfileJobsTest {
         // set the second as default
         click(list.getChildAt(1).findViewById(R.id.item_checkbox));
         waitFor(() -> onServer(() -> second.isDefault));
-        page.updateAddressList();
+        // the list reloads: only the new default keeps its tick
+        waitFor(() -> list.getChildCount() == 2
+                && !((CheckBox) list.getChildAt(0).findViewById(R.id.item_checkbox)).isChecked()
+                && ((CheckBox) list.getChildAt(1).findViewById(R.id.item_checkbox)).isChecked());
         // delete the first (no longer the default)
         waitFor(() -> list.getChildAt(0).findViewById(R.id.delete_layout).getVisibility() == View.VISIBLE);
         click(list.getChildAt(0).findViewById(R.id.delete_layout));
@@ -506,6 +510,26 @@ public class ProfileJobsTest {
         assertFalse("the server forgot the session", loggedIn[0]);
         View guest = accountPage();
         waitFor(() -> guest.findViewById(com.teltarex.crowdsourcing.employersModule.R.id.lyLoging).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void checkForUpdatesSaysLatestOrDownloadsTheNewVersion() throws Exception {
+        EM_Userinfo_UserSetting_View page = open("crowdsourcingRoute://userInfo/userSetting");
+        click(page.findViewById(R.id.setting_check_update));
+        waitFor(() -> "已是最新版本".equals(toast()));
+        server().state().latestAppVersion = "1.1";
+        try {
+            click(page.findViewById(R.id.setting_check_update));
+            Dialog update = AppTestSupport.dialogWith(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2);
+            assertTrue(visibleTexts(update.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("发现新版本", "1. 修复已知问题")));
+            click(update.findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2));
+            Intent[] install = new Intent[1];
+            waitFor(() -> (install[0] = nextStarted()) != null);
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertEquals("installer 1.1", new String(java.nio.file.Files.readAllBytes(new File(install[0].getData().getPath()).toPath()), "UTF-8"));
+        } finally {
+            server().state().latestAppVersion = null;
+        }
     }
 
     @Test

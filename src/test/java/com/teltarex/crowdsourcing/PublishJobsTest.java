@@ -316,12 +316,15 @@ public class PublishJobsTest {
         Employers_DemandClassificationChild_Activity child = (Employers_DemandClassificationChild_Activity) follow(childIntent);
         RecyclerView subskills = child.findViewById(R.id.recyclerview);
         waitFor(() -> subskills.getAdapter() != null && subskills.getAdapter().getItemCount() > 1);
-        View logo = row(subskills, 1).itemView;
-        assertTrue(visibleTexts(logo).contains("LOGO设计"));
-        click(logo);
+        assertTrue(visibleTexts(row(subskills, 1).itemView).contains("LOGO设计"));
+        // one tap on the second skill, as late as a user taps after the screen opens
+        Thread.sleep(150);
+        click(((q.rorbin.verticaltablayout.VerticalTabLayout) child.findViewById(R.id.verticaltablayout)).getTabAt(1));
+        waitFor(() -> visibleTexts(row(subskills, 1).itemView).contains("APP界面"));
+        click(row(subskills, 1).itemView);
         click(child.findViewById(com.teltarex.crowdsourcing.R.id.tvRightTitleRight));
 
-        assertEquals("LOGO设计", text(a, R.id.demand_classification_text));
+        assertEquals("APP界面", text(a, R.id.demand_classification_text));
         Intent back = nextStarted();
         assertEquals(Employers_IssuePublic_Activity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

@@ -415,4 +415,25 @@ public class SearchJobsTest {
         assertEquals("小李文案", text(row(stores, 0), R.id.store_name));
         assertFalse(visibleTexts(decor(lists)).contains("码农科技有限公司"));
     }
+
+    @Test
+    public void storeListSameCityFilterListsTheChosenCitysStores() throws Exception {
+        com.teltarex.crowdsourcing.employersModule.MVP.Model.Bean.CommonBean.Emlpoyers_SelectCityBean city =
+                new com.teltarex.crowdsourcing.employersModule.MVP.Model.Bean.CommonBean.Emlpoyers_SelectCityBean();
+        city.setCode("440300");
+        city.setName("深圳市");
+        com.teltarex.crowdsourcing.employersModule.Util.Employers_SharePer_GlobalInfo.sharePre_PutIndexCityCode(city);
+        Activity lists = open("crowdsourcingRoute://employers/storeServiceActivity", "type", "2");
+        waitFor(() -> rows(find(decor(lists), RecyclerView.class, 0)) == 5);
+        RecyclerView stores = find(decor(lists), RecyclerView.class, 0);
+        click(textView(decor(lists), "筛选"));
+        AdapterView<?> cities = lists.findViewById(R.id.employers_custom_city_gridview);
+        cities.performItemClick(item(cities, 1), 1, 1);
+        idle();
+        click(lists.findViewById(R.id.employers_custom_sure));
+        advance(400);
+        waitFor(() -> rows(stores) == 2);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("星光设计工作室", "云端开发团队")),
+                new java.util.HashSet<>(java.util.Arrays.asList(text(row(stores, 0), R.id.store_name), text(row(stores, 1), R.id.store_name))));
+    }
 }

@@ -310,6 +310,9 @@ public class TabsJobsTest {
 
     @Test
     public void scanFromHomeAndFindHelpOpensTheScannedAddress() throws Exception {
+        String[] requested = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(java.util.Arrays.asList(requested).contains(Manifest.permission.CAMERA));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Employers_MainActivity main = main("首页");
         while (nextStarted() != null) {
@@ -394,10 +397,10 @@ public class TabsJobsTest {
     }
 
     @Test
-    public void accountPageShowsGuestButtonsThenTheUserAndTheServerMenu() {
+    public void accountPageShowsGuestButtonsThenTheUserAndTheServerMenu() throws Exception {
         Employers_MainActivity guestMain = main("账户");
         View guest = accountPage(guestMain, 1).getView();
-        waitFor(() -> rows(list(guest, R.id.recViewForMenu)) == 8);
+        waitFor(() -> rows(list(guest, R.id.recViewForMenu)) == 9);
         assertEquals(View.VISIBLE, guest.findViewById(R.id.lyLoging).getVisibility());
         click(guest.findViewById(R.id.tvBtnLoging));
         assertEquals("EM_Userinfo_LogingView", target(opened()));
@@ -411,13 +414,21 @@ public class TabsJobsTest {
         assertEquals(View.VISIBLE, middle.findViewById(R.id.lyNickname).getVisibility());
         assertEquals("新手雇主", text(middle, R.id.tvAbilityLevel));
         RecyclerView menu = list(middle, R.id.recViewForMenu);
-        waitFor(() -> rows(menu) == 8);
-        String[] titles = {"我的钱包", "我的订单", "发票管理", "我的收藏", "邀请好友", "联系客服", "收货地址", "个人简介"};
+        waitFor(() -> rows(menu) == 9);
+        String[] titles = {"我的钱包", "我的订单", "发票管理", "服务收藏", "店铺收藏", "邀请好友", "联系客服", "收货地址", "个人简介"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], text(row(menu, i), R.id.imgMenuTitle));
         }
         click(row(menu, 3));
-        assertEquals("EmployersUser_MyCollection_Activity", target(opened()));
+        assertEquals("1", opened().getStringExtra("collectionType"));
+        server().state().collect(user.id, "2", "1");
+        click(row(menu, 4));
+        Activity collection = follow(opened());
+        assertEquals("店铺收藏", ((TextView) collection.findViewById(R.id.tvMainTitle)).getText().toString());
+        RecyclerView stores = (RecyclerView) ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>)
+                ((ViewGroup) collection.findViewById(R.id.collection_list_parent)).getChildAt(1)).getRefreshableView();
+        waitFor(() -> rows(stores) == 1);
+        assertEquals("星光设计工作室", text(row(stores, 0), R.id.store_name));
         assertEquals(2, rows(list(middle, R.id.recViewForActivity)));
         click(middle.findViewById(R.id.imgSetting));
         assertEquals("EM_Userinfo_UserSetting_View", target(opened()));

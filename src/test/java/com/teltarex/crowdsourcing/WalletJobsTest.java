@@ -258,7 +258,7 @@ public class WalletJobsTest {
                 new Intent().putExtra("tab", "账户"));
         waitFor(() -> {
             View menu = main.findViewById(com.teltarex.crowdsourcing.employersModule.R.id.recViewForMenu);
-            return menu instanceof RecyclerView && rows((RecyclerView) menu) == 8;
+            return menu instanceof RecyclerView && rows((RecyclerView) menu) == 9;
         });
         View walletItem = row((RecyclerView) main.findViewById(com.teltarex.crowdsourcing.employersModule.R.id.recViewForMenu), 0);
         assertTrue(visibleTexts(walletItem).contains("我的钱包"));
@@ -555,22 +555,22 @@ public class WalletJobsTest {
 
     @Test
     public void payAnOrderToppingUpTheShortfallOnline() throws Exception {
-        Task task = task("4", 401, "写一篇文案", "300");
+        Task task = task("4", 401, "写一篇文案", "145.50");
         wallet.remainMoney = new BigDecimal("100.00");
-        EM_Userinfo_PayOrder_View pay = open("crowdsourcingRoute://userInfo/userPayOrder", payOrder(task.id, "300", "1"));
+        EM_Userinfo_PayOrder_View pay = open("crowdsourcingRoute://userInfo/userPayOrder", payOrder(task.id, "145.50", "1"));
         waitFor(() -> text(pay, R.id.pay_balance_cnt).equals("(账户余额：100.00元)")
                 && rows((RecyclerView) pay.findViewById(R.id.pay_recyclerView)) == 1);
         click(pay.findViewById(R.id.btnConfrim));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         pay(true);
-        assertEquals("300.00", money(wallet.remainMoney));
+        assertEquals("146.00", money(wallet.remainMoney));
         advance(600);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_trade_pwd) != null);
         enterTradePassword(TRADE_PWD);
         waitFor(pay::isFinishing);
         assertTrue(task.rewardPaid);
-        assertEquals(0, wallet.remainMoney.signum());
+        assertEquals("0.50", money(wallet.remainMoney));
     }
 
     // ------------------------------------------------------------------ 12. price markup and extension

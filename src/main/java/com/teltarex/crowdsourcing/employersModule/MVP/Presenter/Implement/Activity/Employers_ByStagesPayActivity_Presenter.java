@@ -154,7 +154,7 @@ public class Employers_ByStagesPayActivity_Presenter extends Employers_ByStagesP
             // 摇摇晃晃
             editText.startAnimation(MyAnimation.shakeAnimation(5));
             return false;
-        } else if (Integer.parseInt(unpaid)<Integer.parseInt(paymentAmount)) {
+        } else if (Double.parseDouble(unpaid)<Double.parseDouble(paymentAmount)) {
             ToastUtils.ErrorImageToast(context, "付款金额不高于未付金额");
             // 摇摇晃晃
             editText.startAnimation(MyAnimation.shakeAnimation(5));

@@ -27,8 +27,8 @@ public class  Employers_ByStagesPay_Activity extends Employers_BaseActivity<Empl
     private String taskId;
 
     /**
-     * Passed to isCheck as the unpaid amount. It is a fixed "300" and setInstailmentInfo never
-     * updates it, so the check always uses 300 and not the amount loaded from the server.
+     * Passed to isCheck as the unpaid amount; setInstailmentInfo sets it to the amount loaded from
+     * the server.
      */
     private String unpaidReward = "300";//未付款金额
 
@@ -110,6 +110,7 @@ public class  Employers_ByStagesPay_Activity extends Employers_BaseActivity<Empl
             totalMoneyText.setText(stagesPayInfo.getTotalMoney()+"元");
             paymentAlreadyPaidText.setText("已付款："+stagesPayInfo.getHasPayMoney()+"元");
             unpaidText.setText("未付款："+stagesPayInfo.getUnPayMoney()+"元");
+            unpaidReward = stagesPayInfo.getUnPayMoney();
             bindingPhoneText.setText(stagesPayInfo.getUserMobile());
         }
     }

@@ -129,7 +129,7 @@ public class Employers_DemandClassificationChild_Activity
         verticaltablayout.setOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabView tab, int position) {
-                if (isFastDoubleClick()) {
+                if (!isFastDoubleClick()) {
                     verticaltabPosition = position;
                     mPresenter.getTwoLevelChildList(verticaltabPosition);
                     L.e("verticaltabPosition", verticaltabPosition + "");

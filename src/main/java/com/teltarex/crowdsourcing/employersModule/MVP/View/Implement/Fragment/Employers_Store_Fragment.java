@@ -36,6 +36,7 @@ import com.teltarex.crowdsourcing.employersModule.MVP.Model.Bean.CommonBean.Empl
 import com.teltarex.crowdsourcing.employersModule.MVP.Presenter.Implement.Fragment.Employers_Store_Fragment_Presenter;
 import com.teltarex.crowdsourcing.employersModule.MVP.View.Interface.Fragment.MyCallBackListener;
 import com.teltarex.crowdsourcing.employersModule.R;
+import com.teltarex.crowdsourcing.employersModule.Util.Employers_SharePer_GlobalInfo;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.extras.recyclerview.EmptyRecyclerView;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
@@ -264,6 +265,7 @@ public class Employers_Store_Fragment extends Employers_BaseFragment<Employers_S
 
     @Override
     public String getCityId() {
+        cityId = Employers_SharePer_GlobalInfo.getInstance().sharePre_GetIndexCityCode().getCode();
         return cityId;
     }
 

@@ -607,7 +607,9 @@ public class Common_ProjectUtil_Implement implements Common_ProjectUtil_Interfac
     }
 
     /**
-     * 在线沟通（网易云信）未接入：提示不可用
+     * Plain stand-in for the two chat entries: NetEase's IM service (网易云信) and its chat
+     * screens are not rebuilt here, so one-to-one chat and the chat list only say that chat is
+     * unavailable.
      */
     @Override
     public void intentWangYiCommunicationP2P(Context context, String userId) {

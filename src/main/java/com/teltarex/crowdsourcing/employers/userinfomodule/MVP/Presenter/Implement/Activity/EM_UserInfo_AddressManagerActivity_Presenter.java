@@ -109,9 +109,10 @@ public class EM_UserInfo_AddressManagerActivity_Presenter extends EM_UserInfo_Ad
                 new Common_ResultDataListener() {
                     @Override
                     public void onResult(boolean isSucc, String msg, Common_RequestBean request_bean) {
-                        // Success does nothing here; the view is not told to refresh, so any
-                        // change in default status shows only after a later reload.
+                        // As after a delete, the view reloads the list, so only the new default
+                        // keeps its tick.
                         if (isSucc) {
+                            mView.updateAddressList();
                         } else {
                             ToastUtils.WarnImageToast(context, msg);
                         }

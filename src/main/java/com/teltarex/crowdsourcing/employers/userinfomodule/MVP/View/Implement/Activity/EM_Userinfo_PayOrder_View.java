@@ -105,10 +105,9 @@ public class EM_Userinfo_PayOrder_View extends EmployersUser_BaseActivity<EM_Use
                     int isSelect = mEmployerUser_RechargeWayRecyclerView_Adapter.getIsSelect();
                     double remain = taskUsedMoney - money;
                     EM_Userinfo_PayWay_Bean bean = (EM_Userinfo_PayWay_Bean) mEmployerUser_RechargeWayRecyclerView_Adapter.getItem(isSelect);
-                    // The shortfall is cast to int before being sent, so the fraction is dropped:
-                    // a shortfall of 12.75 requests "12". The third-party payment therefore covers
-                    // only whole units of the gap.
-                    UserRechargeUtils.getInstance().requestToken(context, bean.getId(), bean.getType(), "" + (int) remain);
+                    // The shortfall is rounded up to whole units, so the third-party payment covers
+                    // all of it: a shortfall of 12.75 requests "13".
+                    UserRechargeUtils.getInstance().requestToken(context, bean.getId(), bean.getType(), "" + (int) Math.ceil(remain));
                 } else {
                     //跳转充值
                     ToastUtils.ErrorImageToast(context, "亲，您的账户余额不足，请前往充值");
