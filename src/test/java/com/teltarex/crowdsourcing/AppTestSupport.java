@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,15 +20,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.alibaba.fastjson.JSON;
+import com.telvatia.crowdsourcing.commonmodule.Base.Common_Application;
 import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_RequestBean;
+import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
+import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 
 import marketserver.MarketServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the tests and the start command share: the server replacement, starting activities the
@@ -67,6 +74,38 @@ public final class AppTestSupport {
     public static Activity follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return launch(type, intent);
+    }
+
+    /** Opens a route from the application, as the app's links do, and starts the screen it leads to. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(String route, Bundle bundle) throws ClassNotFoundException {
+        new IntentUtil().intent_RouterTo(RuntimeEnvironment.getApplication(), route, bundle == null ? new Bundle() : bundle);
+        return (T) follow(nextStarted());
+    }
+
+    public static <T extends Activity> T open(String route) throws ClassNotFoundException {
+        return open(route, null);
+    }
+
+    /** The class name of the next started screen, or null. */
+    public static String started() {
+        Intent intent = nextStarted();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Logs the phone's user (password "pw") in through the app's HTTP layer, as the login screen
+     * does, and puts the user into the application.
+     */
+    public static Common_UserInfoBean logInAs(String phone) {
+        Common_UserInfoBean bean = JSON.parseObject(call("api/main/login.do",
+                params("type", "0", "mobile", phone, "pswd", "pw")).getData().toString(), Common_UserInfoBean.class);
+        Common_Application.getInstance().setUserInfoBean(bean);
+        return bean;
     }
 
     public static void idle() {
@@ -155,6 +194,38 @@ public final class AppTestSupport {
             map.put(keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /** The visible text view under root that shows this text (trimmed), or null. */
+    public static View byText(View root, String text) {
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first RecyclerView in a view tree (a tab's list), or null. */
+    public static RecyclerView firstRecycler(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = firstRecycler(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts a person sees on the screen, in layout order. */

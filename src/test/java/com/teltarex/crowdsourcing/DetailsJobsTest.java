@@ -1,11 +1,16 @@
 package com.teltarex.crowdsourcing;
 
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
+import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
+import static com.teltarex.crowdsourcing.AppTestSupport.firstRecycler;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
+import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
+import static com.teltarex.crowdsourcing.AppTestSupport.toast;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -26,17 +31,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_UserInfo_OrderListActivity;
 import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Employers_DemandDetails_Activity;
 import com.teltarex.crowdsourcing.employersModule.R;
-import com.telvatia.crowdsourcing.commonmodule.Base.Common_Application;
 import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
-import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 import com.zalsavex.lib.AES;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,16 +80,7 @@ public class DetailsJobsTest {
         String phone = "1366" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
         user = server().state().addUser(phone, "pw");
         user.tradePassword = AES.encryptToBase64(TRADE_PWD, "YOUR_AES_KEY");
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", "0");
-        params.put("mobile", phone);
-        params.put("pswd", "pw");
-        final Common_UserInfoBean[] bean = new Common_UserInfoBean[1];
-        new Common_Base_HttpRequest_Implement().requestData(RuntimeEnvironment.getApplication(), "api/main/login.do", params,
-                (ok, msg, requestBean) -> bean[0] = JSON.parseObject(requestBean.getData().toString(), Common_UserInfoBean.class),
-                false, Common_HttpRequestMethod.POST);
-        waitFor(() -> bean[0] != null);
-        Common_Application.getInstance().setUserInfoBean(bean[0]);
+        logInAs(phone);
         ShadowToast.reset();
         while (nextStarted() != null) {
             // drop what earlier tests left
@@ -130,12 +120,6 @@ public class DetailsJobsTest {
         return task;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String route, Bundle bundle) throws Exception {
-        new IntentUtil().intent_RouterTo(RuntimeEnvironment.getApplication(), route, bundle);
-        return (T) follow(nextStarted());
-    }
-
     /** The details screen as "my published demands" opens it (taskId and the type code as strings). */
     private Employers_DemandDetails_Activity details(Task task) throws Exception {
         Bundle bundle = new Bundle();
@@ -157,25 +141,6 @@ public class DetailsJobsTest {
     private static View page(Employers_DemandDetails_Activity details, int position) {
         ViewPager pager = (ViewPager) details.findViewById(R.id.tab_viewPager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
 
@@ -200,22 +165,6 @@ public class DetailsJobsTest {
         idle();
     }
 
-    /** The first RecyclerView in a view tree (a tab's list). */
-    private static RecyclerView list(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int rows(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -228,8 +177,8 @@ public class DetailsJobsTest {
 
     /** The manuscript tab's list, once it shows n rows. */
     private static RecyclerView manuscripts(Employers_DemandDetails_Activity details, int n) {
-        waitFor(() -> rows(list(page(details, 1))) == n);
-        return list(page(details, 1));
+        waitFor(() -> rows(firstRecycler(page(details, 1))) == n);
+        return firstRecycler(page(details, 1));
     }
 
     /** Picks an entry of the handling dialog's choice grid and confirms. */
@@ -265,11 +214,6 @@ public class DetailsJobsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String started() {
-        Intent intent = nextStarted();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     // ------------------------------------------------------------------ 1. details and its actions
@@ -365,13 +309,13 @@ public class DetailsJobsTest {
         List<ListView> menus = new java.util.ArrayList<>();
         collectLists(page(details, 1).findViewById(R.id.dropDownMenu), menus);
         pick(menus.get(0), 5);   // 淘汰
-        waitFor(() -> rows(list(page(details, 1))) == 1);
-        assertTrue(visibleTexts(row(list(page(details, 1)), 0)).contains("方案三"));
+        waitFor(() -> rows(firstRecycler(page(details, 1))) == 1);
+        assertTrue(visibleTexts(row(firstRecycler(page(details, 1)), 0)).contains("方案三"));
         pick(menus.get(0), 0);   // 不限
-        waitFor(() -> rows(list(page(details, 1))) == 3);
+        waitFor(() -> rows(firstRecycler(page(details, 1))) == 3);
         pick(menus.get(1), 1);   // 信用等级
-        waitFor(() -> visibleTexts(row(list(page(details, 1)), 0)).contains("码农科技有限公司"));
-        assertTrue(visibleTexts(row(list(page(details, 1)), 2)).contains("小李文案"));
+        waitFor(() -> visibleTexts(row(firstRecycler(page(details, 1)), 0)).contains("码农科技有限公司"));
+        assertTrue(visibleTexts(row(firstRecycler(page(details, 1)), 2)).contains("小李文案"));
     }
 
     private static void collectLists(View root, List<ListView> into) {
@@ -405,12 +349,12 @@ public class DetailsJobsTest {
         waitFor(() -> first.status.equals("2"));
         // the list reloads after the answer (with the prizes still free): act on the reloaded rows
         drain();
-        click(row(list(page(details, 1)), 1).findViewById(R.id.tvBtnHandlingContribution));
+        click(row(firstRecycler(page(details, 1)), 1).findViewById(R.id.tvBtnHandlingContribution));
         choose("淘汰");
         waitFor(() -> second.status.equals("12"));
         drain();
 
-        click(row(list(page(details, 1)), 2));
+        click(row(firstRecycler(page(details, 1)), 2));
         Activity manuscript = follow(nextStarted());
         // the handling options depend on the task's state, which the screen loads too
         drain();
@@ -464,7 +408,7 @@ public class DetailsJobsTest {
         assertEquals("举报成功，请等待平台处理", toast());
         assertEquals("5", piece.report.get("type"));
         assertEquals("与网上的文章雷同", piece.report.get("content"));
-        waitFor(() -> row(list(page(details, 1)), 0).findViewById(R.id.tvBtnReportContribution).getVisibility() == View.GONE);
+        waitFor(() -> row(firstRecycler(page(details, 1)), 0).findViewById(R.id.tvBtnReportContribution).getVisibility() == View.GONE);
     }
 
     // ------------------------------------------------------------------ 9. messages
@@ -474,8 +418,8 @@ public class DetailsJobsTest {
         Task task = task("4", 404, "500", "deadline", "10", "finalistNumer", "2");
         server().state().addMessage(task.id, "星光设计工作室", "/files/static/store_1_200x200.png", "请问需要几种配色？");
         Employers_DemandDetails_Activity details = details(task);
-        waitFor(() -> rows(list(page(details, 2))) == 1);
-        View message = row(list(page(details, 2)), 0);
+        waitFor(() -> rows(firstRecycler(page(details, 2))) == 1);
+        View message = row(firstRecycler(page(details, 2)), 0);
         assertTrue(visibleTexts(message).containsAll(Arrays.asList("星光设计工作室", "请问需要几种配色？", "回复")));
         click(message.findViewById(R.id.reply_bt));
         Fragment fragment = ((FragmentPagerAdapter) ((ViewPager) details.findViewById(R.id.tab_viewPager)).getAdapter()).getItem(2);
@@ -486,7 +430,7 @@ public class DetailsJobsTest {
         assertEquals("留言内容不能为空", toast());
         ((EditText) popup.findViewById(R.id.edt_content)).setText("三种即可");
         click(popup.findViewById(R.id.btn_send));
-        waitFor(() -> visibleTexts(row(list(page(details, 2)), 0)).contains("三种即可"));
+        waitFor(() -> visibleTexts(row(firstRecycler(page(details, 2)), 0)).contains("三种即可"));
         assertEquals("三种即可", server().state().demand(task.id).messages.get(0).replies.get(0).get("content"));
     }
 

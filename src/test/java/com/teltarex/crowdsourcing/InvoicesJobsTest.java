@@ -1,6 +1,8 @@
 package com.teltarex.crowdsourcing;
 
 import static com.teltarex.crowdsourcing.AppTestSupport.call;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.params;
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
@@ -8,6 +10,8 @@ import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
+import static com.teltarex.crowdsourcing.AppTestSupport.started;
+import static com.teltarex.crowdsourcing.AppTestSupport.toast;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -39,12 +43,7 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Ac
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_Userinfo_Act_InvoiceInfoShow;
 import com.teltarex.crowdsourcing.employers.userinfomodule.R;
 import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Employers_MainActivity;
-import com.telvatia.crowdsourcing.commonmodule.Base.Common_Application;
-import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_RequestBean;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
-import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -52,7 +51,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,9 +59,7 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Invoices;
@@ -100,9 +96,7 @@ public class InvoicesJobsTest {
         user.tradePassword = "trade-pw";
         server().state().wallet(user.id).remainMoney = new BigDecimal("1000.00");
         invoices = server().state().invoices;
-        Common_UserInfoBean bean = JSON.parseObject(call("api/main/login.do",
-                params("type", "0", "mobile", phone, "pswd", "pw")).getData().toString(), Common_UserInfoBean.class);
-        Common_Application.getInstance().setUserInfoBean(bean);
+        logInAs(phone);
         ImageGridActivity.nextResult = null;
         ShadowToast.reset();
     }
@@ -156,25 +150,10 @@ public class InvoicesJobsTest {
         throw new AssertionError("no request for " + orderId);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String route, Bundle bundle) throws Exception {
-        new IntentUtil().intent_RouterTo(RuntimeEnvironment.getApplication(), route, bundle == null ? new Bundle() : bundle);
-        return (T) follow(nextStarted());
-    }
-
     private static void drain() {
         while (nextStarted() != null) {
             // screens opened before
         }
-    }
-
-    private static String started() {
-        Intent intent = nextStarted();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String text(View root, int id) {

@@ -5,6 +5,7 @@ import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.launch;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
+import static com.teltarex.crowdsourcing.AppTestSupport.toast;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 
 import com.telvatia.crowdsourcing.commonmodule.Base.Common_Application;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
-import com.telvatia.crowdsourcing.commonmodule.Public.Common_PublicMsg;
 import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_Userinfo_Act_UserLoginThiryParty;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_Userinfo_LogingView;
@@ -49,7 +49,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The login, registration and password jobs, each from the main screen through the routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,10 +99,6 @@ public class LoginJobsTest {
 
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static View page(EM_Userinfo_LogingView login, Class<? extends Fragment> type) {

@@ -3,7 +3,9 @@ package com.teltarex.crowdsourcing;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
+import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
@@ -23,12 +25,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.leon.lib.settingview.LSettingItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_RequestBean;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
 import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 import com.teltarex.crowdsourcing.employers.userinfomodule.Base.EmployersUser_Application_Utils;
@@ -38,9 +36,7 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import marketserver.Notices;
 import marketserver.User;
@@ -89,23 +85,8 @@ public class NoticesJobsTest {
     private User login() {
         String phone = String.format("1378%07d", ++phones);
         User user = server().state().addUser(phone, "pw");
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", "0");
-        params.put("mobile", phone);
-        params.put("pswd", "pw");
-        final Common_RequestBean[] answer = new Common_RequestBean[1];
-        new Common_Base_HttpRequest_Implement().requestData(app, "api/main/login.do", params,
-                (ok, msg, bean) -> answer[0] = bean, false, Common_HttpRequestMethod.POST);
-        waitFor(() -> answer[0] != null);
-        EmployersUser_Application_Utils.getApplication()
-                .setUseInfoVo(JSON.parseObject(answer[0].getData().toString(), Common_UserInfoBean.class));
+        logInAs(phone);
         return user;
-    }
-
-    /** Opens a route as the app's links do (from any context) and starts the screen it leads to. */
-    private Activity open(String route, Bundle bundle) throws Exception {
-        new IntentUtil().intent_RouterTo(app, route, bundle == null ? new Bundle() : bundle);
-        return follow(nextStarted());
     }
 
     private static RecyclerView list(Activity activity, int id) {

@@ -1,10 +1,15 @@
 package com.teltarex.crowdsourcing;
 
+import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
+import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
+import static com.teltarex.crowdsourcing.AppTestSupport.started;
+import static com.teltarex.crowdsourcing.AppTestSupport.toast;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,13 +23,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_UserInfo_AddAddress_Activty;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_UserInfo_AddressManager_Activity;
@@ -37,9 +40,7 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Ac
 import com.teltarex.crowdsourcing.employers.userinfomodule.R;
 import com.telvatia.crowdsourcing.commonmodule.Base.Common_Application;
 import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
-import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 
 import org.junit.Before;
 import org.junit.After;
@@ -54,7 +55,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Profile;
@@ -82,45 +82,9 @@ public class ProfileJobsTest {
         String phone = "1376" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
         user = server().state().addUser(phone, "pw");
         profile = server().state().profile(user.id);
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", "0");
-        params.put("mobile", phone);
-        params.put("pswd", "pw");
-        final Common_UserInfoBean[] bean = new Common_UserInfoBean[1];
-        new Common_Base_HttpRequest_Implement().requestData(RuntimeEnvironment.getApplication(), "api/main/login.do", params,
-                (ok, msg, requestBean) -> bean[0] = JSON.parseObject(requestBean.getData().toString(), Common_UserInfoBean.class),
-                false, Common_HttpRequestMethod.POST);
-        waitFor(() -> bean[0] != null);
-        Common_Application.getInstance().setUserInfoBean(bean[0]);
+        logInAs(phone);
         ImageGridActivity.nextResult = null;
         ShadowToast.reset();
-    }
-
-    /** Opens a route as the account tab does and starts the screen it reaches. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String route) throws Exception {
-        new IntentUtil().intent_RouterTo(RuntimeEnvironment.getApplication(), route);
-        return (T) follow(nextStarted());
-    }
-
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String started() {
-        Intent intent = nextStarted();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     /** The latest dialog on screen (the HTTP layer's loading dialog aside). */
@@ -145,10 +109,6 @@ public class ProfileJobsTest {
     private static void press(int button) {
         click(dialog().findViewById(button == 1 ? com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button1
                 : com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button2));
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static void type(Activity a, int id, String text) {

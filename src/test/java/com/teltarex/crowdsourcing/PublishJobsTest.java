@@ -1,11 +1,16 @@
 package com.teltarex.crowdsourcing;
 
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
+import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
+import static com.teltarex.crowdsourcing.AppTestSupport.firstRecycler;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
+import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
+import static com.teltarex.crowdsourcing.AppTestSupport.toast;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +28,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.teltarex.crowdsourcing.MVP.View.Implement.Activity.Main_EditText_Activity;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_Userinfo_LogingView;
@@ -34,10 +38,8 @@ import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Em
 import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Employers_ValueAddedService_Activity;
 import com.teltarex.crowdsourcing.employersModule.R;
 import com.telvatia.crowdsourcing.commonmodule.Base.Common_Application;
-import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_DemandTypeBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_TwoLevelChildBean;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.EventBus.Common_DemandType_EventBus;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.EventBus.Common_EventBus_TwoLevelClassBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
@@ -58,8 +60,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Task;
@@ -88,32 +88,12 @@ public class PublishJobsTest {
         Common_Base_HttpRequest_Implement.clearCookies();
         String phone = "1377" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
         user = server().state().addUser(phone, "pw");
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", "0");
-        params.put("mobile", phone);
-        params.put("pswd", "pw");
-        final Common_UserInfoBean[] bean = new Common_UserInfoBean[1];
-        new Common_Base_HttpRequest_Implement().requestData(RuntimeEnvironment.getApplication(), "api/main/login.do", params,
-                (ok, msg, requestBean) -> bean[0] = JSON.parseObject(requestBean.getData().toString(), Common_UserInfoBean.class),
-                false, Common_HttpRequestMethod.POST);
-        waitFor(() -> bean[0] != null);
-        Common_Application.getInstance().setUserInfoBean(bean[0]);
+        logInAs(phone);
         ImageGridActivity.nextResult = null;
         ShadowToast.reset();
         while (nextStarted() != null) {
             // drop what earlier tests left
         }
-    }
-
-    /** Opens a route (with extras) as the calling screens do and starts the screen it reaches. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String route, Bundle bundle) throws Exception {
-        new IntentUtil().intent_RouterTo(RuntimeEnvironment.getApplication(), route, bundle == null ? new Bundle() : bundle);
-        return (T) follow(nextStarted());
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String text(Activity a, int id) {
@@ -122,21 +102,6 @@ public class PublishJobsTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Picks an item of the latest list popup (PopListWin). */
@@ -306,7 +271,7 @@ public class PublishJobsTest {
         Employers_IssuePublic_Activity a = open("crowdsourcingRoute://employers/issuePublicActivity", null);
         click(a.findViewById(R.id.demand_classification_parent));
         Employers_DemandClassification_Activity industries = (Employers_DemandClassification_Activity) follow(nextStarted());
-        RecyclerView grid = findRecycler(industries.findViewById(R.id.demand_classification_list));
+        RecyclerView grid = firstRecycler(industries.findViewById(R.id.demand_classification_list));
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
         assertTrue(visibleTexts(row(grid, 0).itemView).contains("设计"));
         click(row(grid, 0).itemView);
@@ -328,21 +293,6 @@ public class PublishJobsTest {
         Intent back = nextStarted();
         assertEquals(Employers_IssuePublic_Activity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- 4. single reward (+ 10. services, 12. escrow)

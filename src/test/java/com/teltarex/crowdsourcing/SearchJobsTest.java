@@ -5,6 +5,7 @@ import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.launch;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
@@ -27,21 +28,14 @@ import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_RequestBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_SearchKeyBean;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
-import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 import com.teltarex.crowdsourcing.employers.userinfomodule.Base.EmployersUser_Application_Utils;
 import com.teltarex.crowdsourcing.employersModule.Adapter.Employers_Skill_Adapter;
 import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Employers_MainActivity;
 import com.teltarex.crowdsourcing.employersModule.R;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import marketserver.User;
 
@@ -51,10 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import q.rorbin.verticaltablayout.VerticalTabLayout;
 
 /**
  * The jobs of [search]: search with hot words and history, service and store details with their
@@ -88,16 +79,7 @@ public class SearchJobsTest {
     private User login() {
         String phone = String.format("1379%07d", ++phones);
         User user = server().state().addUser(phone, "pw");
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", "0");
-        params.put("mobile", phone);
-        params.put("pswd", "pw");
-        final Common_RequestBean[] answer = new Common_RequestBean[1];
-        new Common_Base_HttpRequest_Implement().requestData(main, "api/main/login.do", params,
-                (ok, msg, bean) -> answer[0] = bean, false, Common_HttpRequestMethod.POST);
-        waitFor(() -> answer[0] != null);
-        EmployersUser_Application_Utils.getApplication()
-                .setUseInfoVo(JSON.parseObject(answer[0].getData().toString(), Common_UserInfoBean.class));
+        logInAs(phone);
         return user;
     }
 
@@ -106,8 +88,7 @@ public class SearchJobsTest {
         if (key != null) {
             bundle.putString(key, value);
         }
-        new IntentUtil().intent_RouterTo(main, route, bundle);
-        return follow(nextStarted());
+        return AppTestSupport.open(route, bundle);
     }
 
     /** The first visible view of a type (or with an id, when id != 0) under root. */

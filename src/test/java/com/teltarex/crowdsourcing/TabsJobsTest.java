@@ -5,6 +5,7 @@ import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.launch;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
@@ -26,13 +27,9 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.journeyapps.barcodescanner.ToolbarCaptureActivity;
 import com.netease.nimlib.sdk.NIMClient;
-import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_RequestBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_TwoLevelChildBean;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.EventBus.Common_EventBus_TwoLevelClassBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
 import com.teltarex.crowdsourcing.employers.userinfomodule.Base.EmployersUser_Application_Utils;
@@ -40,9 +37,6 @@ import com.teltarex.crowdsourcing.employersModule.MVP.Model.Bean.CommonBean.Emlp
 import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Employers_MainActivity;
 import com.teltarex.crowdsourcing.employersModule.R;
 import com.teltarex.crowdsourcing.employersModule.Util.Employers_SharePer_GlobalInfo;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import marketserver.Task;
 import marketserver.User;
@@ -91,19 +85,10 @@ public class TabsJobsTest {
     }
 
     /** Registers a user on the server, logs in as the app does and puts the user into the application. */
-    private User login(Activity context) {
+    private User login() {
         String phone = String.format("1366%07d", ++phones);
         User user = server().state().addUser(phone, "pw");
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", "0");
-        params.put("mobile", phone);
-        params.put("pswd", "pw");
-        final Common_RequestBean[] answer = new Common_RequestBean[1];
-        new Common_Base_HttpRequest_Implement().requestData(context, "api/main/login.do", params,
-                (ok, msg, bean) -> answer[0] = bean, false, Common_HttpRequestMethod.POST);
-        waitFor(() -> answer[0] != null);
-        EmployersUser_Application_Utils.getApplication()
-                .setUseInfoVo(JSON.parseObject(answer[0].getData().toString(), Common_UserInfoBean.class));
+        logInAs(phone);
         return user;
     }
 
@@ -371,7 +356,7 @@ public class TabsJobsTest {
         click(row(guestList, 3).findViewById(R.id.MyInfoLay));
         assertEquals("EM_Userinfo_LogingView", target(opened()));
 
-        login(guestMain);
+        login();
         NIMClient.totalUnreadCount = 2;
         Employers_MainActivity main = main("消息");
         RecyclerView list = list(page(main, "消息"), R.id.notice_list_scrollView);
@@ -407,7 +392,7 @@ public class TabsJobsTest {
         click(guest.findViewById(R.id.tvBtnRegister));
         assertEquals("EM_Userinfo_User_Register_View", target(opened()));
 
-        User user = login(guestMain);
+        User user = login();
         Employers_MainActivity main = main("账户");
         View middle = accountPage(main, 1).getView();
         waitFor(() -> user.nickName.equals(text(middle, R.id.tvNickname)));

@@ -1,6 +1,9 @@
 package com.teltarex.crowdsourcing;
 
+import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.call;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.params;
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
@@ -8,6 +11,8 @@ import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
+import static com.teltarex.crowdsourcing.AppTestSupport.started;
+import static com.teltarex.crowdsourcing.AppTestSupport.toast;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -43,12 +48,8 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Ac
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_Userinfo_UserWithdrawRecord_View;
 import com.teltarex.crowdsourcing.employers.userinfomodule.MVP.View.Implement.Activity.EM_Userinfo_UserWithdraw_View;
 import com.teltarex.crowdsourcing.employers.userinfomodule.R;
-import com.telvatia.crowdsourcing.commonmodule.Base.Common_Application;
-import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMethod;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_RequestBean;
-import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Bean.CommonBean.Common_UserInfoBean;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
-import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 import com.telvatia.pay_library.PayLibrary_Activity;
 import com.zalsavex.lib.AES;
 
@@ -69,9 +70,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Task;
@@ -101,12 +100,7 @@ public class WalletJobsTest {
         user.tradePassword = AES.encryptToBase64(TRADE_PWD, "YOUR_AES_KEY");
         server().state().profile(user.id).authStatus = "2";
         wallet = server().state().wallet(user.id);
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", "0");
-        params.put("mobile", phone);
-        params.put("pswd", "pw");
-        Common_UserInfoBean bean = JSON.parseObject(call("api/main/login.do", params).getData().toString(), Common_UserInfoBean.class);
-        Common_Application.getInstance().setUserInfoBean(bean);
+        logInAs(phone);
         PayTask.nextPaymentPaid = false;
         ImageGridActivity.nextResult = null;
         ShadowToast.reset();
@@ -132,26 +126,6 @@ public class WalletJobsTest {
                 "validCode", server().state().lastSmsCode(user.phone), "token", token())).isSuccess());
     }
 
-    /** Opens a route as the account menu does and starts the screen it reaches. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String route, Bundle bundle) throws Exception {
-        new IntentUtil().intent_RouterTo(RuntimeEnvironment.getApplication(), route, bundle == null ? new Bundle() : bundle);
-        return (T) follow(nextStarted());
-    }
-
-    private static <T extends Activity> T open(String route) throws Exception {
-        return open(route, null);
-    }
-
-    private static String started() {
-        Intent intent = nextStarted();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -172,21 +146,6 @@ public class WalletJobsTest {
     private static View row(RecyclerView list, int position) {
         advance(50);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The record list a PullToRefreshRecyclerView screen adds to its record_layout. */
