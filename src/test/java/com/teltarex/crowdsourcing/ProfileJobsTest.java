@@ -345,8 +345,6 @@ public class ProfileJobsTest {
 
     @Test
     public void managesAddressesUpToTheAllowedCount() throws Exception {
-        seedAddress("王一", true);
-        Profile.Address second = seedAddress("王二", false);
         View account = accountPage();
         View menuView = account.findViewById(com.teltarex.crowdsourcing.employersModule.R.id.recViewForMenu);
         android.support.v7.widget.RecyclerView menu = menuView instanceof android.support.v7.widget.RecyclerView
@@ -359,6 +357,11 @@ public class ProfileJobsTest {
         assertTrue(visibleTexts(addressRow).contains("收货地址"));
         click(addressRow);
         EM_UserInfo_AddressManager_Activity page = (EM_UserInfo_AddressManager_Activity) follow(nextStarted());
+        waitFor(() -> visibleTexts(page.getWindow().getDecorView()).contains("已保存0条地址，还能保存3条地址"));
+        // two addresses arrive through the manager's own reload
+        Profile.Address first = seedAddress("王一", true);
+        Profile.Address second = seedAddress("王二", false);
+        page.updateAddressList();
         waitFor(() -> visibleTexts(page.getWindow().getDecorView()).contains("已保存2条地址，还能保存1条地址"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.new_address).getVisibility());
         android.support.v7.widget.RecyclerView list = page.findViewById(R.id.address_recyclerview);
@@ -370,6 +373,20 @@ public class ProfileJobsTest {
         waitFor(() -> list.getChildCount() == 2
                 && !((CheckBox) list.getChildAt(0).findViewById(R.id.item_checkbox)).isChecked()
                 && ((CheckBox) list.getChildAt(1).findViewById(R.id.item_checkbox)).isChecked());
+        // edit the first: its default box shows unticked, and saving keeps the second the only default
+        click(list.getChildAt(0).findViewById(R.id.compile_layout));
+        EM_UserInfo_AddAddress_Activty edit = (EM_UserInfo_AddAddress_Activty) follow(nextStarted());
+        CheckBox box = edit.findViewById(R.id.set_default_checkbox);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        assertFalse(box.isChecked());
+        type(edit, R.id.user_add_address_info, "科技园2号");
+        click(edit.findViewById(R.id.get_verification_code));
+        TextView sendCode = edit.findViewById(R.id.get_verification_code);
+        waitFor(() -> sendCode.getText().toString().endsWith("秒后重新获取"));
+        type(edit, R.id.verification_code_edit, server().state().lastSmsCode(user.phone));
+        click(edit.findViewById(R.id.submit_text));
+        waitFor(edit::isFinishing);
+        assertTrue(onServer(() -> "科技园2号".equals(first.detail) && !first.isDefault && second.isDefault));
         // delete the first (no longer the default)
         waitFor(() -> list.getChildAt(0).findViewById(R.id.delete_layout).getVisibility() == View.VISIBLE);
         click(list.getChildAt(0).findViewById(R.id.delete_layout));

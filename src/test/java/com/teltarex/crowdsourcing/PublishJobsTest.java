@@ -347,7 +347,16 @@ public class PublishJobsTest {
         second.setText("150");
         click(a.findViewById(R.id.confirm_bt));
         assertEquals("所有等级赏金之和需等于需求总赏金", toast());
-        second.setText("100");
+        // then 4 winners: the typed ranks land in the four rows shown
+        click(a.findViewById(R.id.demand_winnumber_parent));
+        pick("4");
+        ranks.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        ranks.layout(0, 0, 720, ranks.getMeasuredHeight());
+        assertEquals(4, ranks.getChildCount());
+        String[] amounts = {"100", "100", "60", "40"};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) ranks.getChildAt(i).findViewById(R.id.demand_reward_edit)).setText(amounts[i]);
+        }
         click(a.findViewById(R.id.demand_enternumber_parent));
         pick("4");
 
@@ -355,8 +364,8 @@ public class PublishJobsTest {
         assertPayOrder(awaitStarted(), "1", "300", "");
         Task task = lastTask();
         assertEquals("5", task.type);
-        assertEquals("200,100", task.params.get("priceList"));
-        assertEquals("2", task.params.get("tenderNumber"));
+        assertEquals("100,100,60,40", task.params.get("priceList"));
+        assertEquals("4", task.params.get("tenderNumber"));
     }
 
     // ---------------------------------------------------------------- 6. direct hire of a store

@@ -28,7 +28,8 @@ public class Employers_MultipleRewardList_Adapter extends SuperAdapter<Common_Re
 
     public Employers_MultipleRewardList_Adapter(Context context, List<Common_RewardBean> items, @LayoutRes int layoutResId) {
         super(context, items, layoutResId);
-        // Keeps the same list the adapter was given, so edits land in the beans the caller holds.
+        // The list the adapter was given first; the watcher writes into the list shown now
+        // (getData()), which setData replaces, and both hold the beans the caller holds.
         this.list = items;
 
     }
@@ -75,7 +76,7 @@ public class Employers_MultipleRewardList_Adapter extends SuperAdapter<Common_Re
                     int position = (int) holder.demandRewardEdit.getTag();
                     // The text is stored on each change; the bean holds the latest input even when
                     // the row scrolls away.
-                    list.get(position).setRewardEidtText(editable.toString());
+                    getData().get(position).setRewardEidtText(editable.toString());
                 }
             });
         }

@@ -110,10 +110,10 @@ public class EM_UserInfo_AddressManager_Activity extends EmployersUser_BaseActiv
             // The adapter is created once and then only gets new data, so the item listener and
             // callbacks stay bound to one adapter.
             if(mAddressRecyclerviewAdapter==null){
-                mAddressRecyclerviewAdapter = new EmployersUser_Address_Recyclerview_Adapter(context,beans,R.layout.em_userinfo_item_address_item,this,this);
+                mAddressRecyclerviewAdapter = new EmployersUser_Address_Recyclerview_Adapter(context,addressInfoList,R.layout.em_userinfo_item_address_item,this,this);
                 mAddressRecyclerView.setAdapter(mAddressRecyclerviewAdapter);
             }else{
-                mAddressRecyclerviewAdapter.setData(beans);
+                mAddressRecyclerviewAdapter.setData(addressInfoList);
                 mAddressRecyclerviewAdapter.notifyDataSetChanged();
             }
             // Tapping an item posts the chosen address on the EventBus and closes this page, so
