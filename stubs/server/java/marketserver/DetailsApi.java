@@ -81,16 +81,6 @@ final class DetailsApi implements Api {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
-    private static List<String> split(String commaList) {
-        List<String> list = new ArrayList<>();
-        for (String part : commaList.split(",")) {
-            if (!part.trim().isEmpty()) {
-                list.add(part.trim());
-            }
-        }
-        return list;
-    }
-
     private static JSONArray urls(Request request, List<String> paths) {
         JSONArray list = new JSONArray();
         for (String path : paths) {
@@ -126,8 +116,8 @@ final class DetailsApi implements Api {
 
     /** The prize of each rank of a multi reward: the published split plus a markup's split. */
     private static List<String> rewardAllot(Task task) {
-        List<String> prices = split(task.params.getOrDefault("priceList", ""));
-        List<String> added = split(task.params.getOrDefault("distribution", ""));
+        List<String> prices = TaskApi.split(task.params.getOrDefault("priceList", ""));
+        List<String> added = TaskApi.split(task.params.getOrDefault("distribution", ""));
         List<String> allot = new ArrayList<>();
         for (int i = 0; i < prices.size(); i++) {
             BigDecimal price = money(prices.get(i));
@@ -301,7 +291,7 @@ final class DetailsApi implements Api {
         task.subSkillName = subSkillName;
         task.params.put("taskClassify", request.param("taskClassify", "1"));
         task.accessories.clear();
-        task.accessories.addAll(split(request.param("accessoryList", "")));
+        task.accessories.addAll(TaskApi.split(request.param("accessoryList", "")));
         return Reply.ok("需求修改成功");
     }
 
@@ -319,7 +309,7 @@ final class DetailsApi implements Api {
             return Reply.fail("需求描述为1-500字");
         }
         Demand.Append append = new Demand.Append(present);
-        append.accessories.addAll(split(request.param("addToAccessoryListTwice", "")));
+        append.accessories.addAll(TaskApi.split(request.param("addToAccessoryListTwice", "")));
         request.state().demand(task.id).appends.add(append);
         return Reply.ok("描述补充成功，等待后台审核");
     }
@@ -337,7 +327,7 @@ final class DetailsApi implements Api {
             return Reply.fail("需求不存在");
         }
         Demand demand = request.state().demand(task.id);
-        List<String> screen = split(request.param("screen", ""));
+        List<String> screen = TaskApi.split(request.param("screen", ""));
         List<Demand.Contribution> shown = new ArrayList<>();
         for (Demand.Contribution contribution : demand.contributions) {
             if (screen.isEmpty() || screen.contains(contribution.status)) {

@@ -172,17 +172,6 @@ final class InvoiceApi implements Api {
 
     // ---------------------------------------------------------------- orders and requests
 
-    /** One page (page from 1, size) of items, as {"list": [...]}. */
-    private static JSONObject page(Request request, List<JSONObject> items) {
-        int page = Math.max(1, request.intParam("page", 1));
-        int size = Math.max(1, request.intParam("size", 10));
-        JSONArray list = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
-            list.add(items.get(i));
-        }
-        return Reply.obj("list", list, "page", page, "total", items.size());
-    }
-
     /** True when the order has a request under review or passed (it is invoiced). */
     private static boolean invoiced(Invoices.Invoice invoice) {
         return invoice != null && (Invoices.REVIEWING.equals(invoice.status) || Invoices.PASSED.equals(invoice.status));
@@ -199,7 +188,7 @@ final class InvoiceApi implements Api {
                         "reason", null, "taskId", order.id));
             }
         }
-        return Reply.ok("获取成功", page(request, items));
+        return Reply.ok("获取成功", WalletApi.page(request, items));
     }
 
     private static JSONObject row(Invoices.Invoice invoice) {
@@ -222,7 +211,7 @@ final class InvoiceApi implements Api {
                 items.add(row(invoice));
             }
         }
-        return Reply.ok("获取成功", page(request, items));
+        return Reply.ok("获取成功", WalletApi.page(request, items));
     }
 
     /**

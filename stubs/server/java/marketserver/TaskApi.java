@@ -243,7 +243,8 @@ final class TaskApi implements Api {
         }
     }
 
-    private static List<String> split(String commaList) {
+    /** The trimmed, non-empty parts of a comma-separated list. */
+    static List<String> split(String commaList) {
         List<String> list = new ArrayList<>();
         for (String part : commaList.split(",")) {
             if (!part.trim().isEmpty()) {

@@ -63,7 +63,7 @@ final class WalletApi implements Api {
     }
 
     /** One page (page from 1, size) of items, as {"list": [...]}. */
-    private static JSONObject page(Request request, List<JSONObject> items) {
+    static JSONObject page(Request request, List<JSONObject> items) {
         int page = Math.max(1, request.intParam("page", 1));
         int size = Math.max(1, request.intParam("size", 10));
         JSONArray list = new JSONArray();
