@@ -13,11 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import com.alibaba.fastjson.JSON;
@@ -29,6 +31,9 @@ import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_H
 import com.telvatia.crowdsourcing.commonmodule.Util.IntentUtil;
 
 import marketserver.MarketServer;
+import marketserver.User;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppTestSupport {
 
     private static MarketServer server;
+    private static final AtomicInteger PHONES = new AtomicInteger();
 
     private AppTestSupport() {
     }
@@ -95,6 +101,30 @@ public final class AppTestSupport {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A phone number no earlier test used: the server replacement keeps its users as long as the JVM. */
+    public static String newPhone() {
+        return String.format("137%08d", PHONES.incrementAndGet());
+    }
+
+    /** Registers a user with a new phone and the password "pw" on the server. */
+    public static User newUser() {
+        return server().state().addUser(newPhone(), "pw");
+    }
+
+    /** Registers a user, logs in as the app does and puts the user into the application. */
+    public static User logInNewUser() {
+        User user = newUser();
+        logInAs(user.phone);
+        return user;
+    }
+
+    /** Screens of earlier tests stay registered on the default event bus: a test starts with a new one. */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**
@@ -213,6 +243,25 @@ public final class AppTestSupport {
     }
 
     /** The first RecyclerView in a view tree (a tab's list), or null. */
+    /** The RecyclerView with the id under root, or the one the pull-to-refresh view with that id wraps. */
+    public static RecyclerView list(View root, int id) {
+        View view = root.findViewById(id);
+        return view instanceof RecyclerView ? (RecyclerView) view
+                : (RecyclerView) ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) view).getRefreshableView();
+    }
+
+    /** The rows of the list's adapter; 0 while there is no list or no adapter yet. */
+    public static int rows(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out on a 1080 px wide screen and gives the view of the row at position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static RecyclerView firstRecycler(View root) {
         if (root instanceof RecyclerView) {
             return (RecyclerView) root;

@@ -5,10 +5,13 @@ import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.firstRecycler;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
+import static com.teltarex.crowdsourcing.AppTestSupport.freshEventBus;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.newUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.open;
+import static com.teltarex.crowdsourcing.AppTestSupport.rows;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.toast;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
@@ -38,7 +41,6 @@ import com.telvatia.crowdsourcing.commonmodule.HttpRequest.Common_HttpRequestMet
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
 import com.zalsavex.lib.AES;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +56,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Demand;
 import marketserver.Task;
@@ -64,7 +65,6 @@ import marketserver.User;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsJobsTest {
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
     private static final String TRADE_PWD = "246810";
 
     private User user;
@@ -72,15 +72,12 @@ public class DetailsJobsTest {
     /** A fresh event bus, then a fresh user with a trade password, logged in as the login screen does. */
     @Before
     public void logIn() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        freshEventBus();
         server();
         Common_Base_HttpRequest_Implement.clearCookies();
-        String phone = "1366" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
-        user = server().state().addUser(phone, "pw");
+        user = newUser();
         user.tradePassword = AES.encryptToBase64(TRADE_PWD, "YOUR_AES_KEY");
-        logInAs(phone);
+        logInAs(user.phone);
         ShadowToast.reset();
         while (nextStarted() != null) {
             // drop what earlier tests left
@@ -143,7 +140,6 @@ public class DetailsJobsTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
-
     /** A request through the app's HTTP layer (the session's cookie); the reply's message, or "OK" on success. */
     private static String call(String path, String... keysAndValues) {
         Map<String, Object> params = new HashMap<>();
@@ -163,10 +159,6 @@ public class DetailsJobsTest {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
         idle();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** A row of a list, laid out. */

@@ -1,7 +1,9 @@
 package com.teltarex.crowdsourcing;
 
 import static com.teltarex.crowdsourcing.AppTestSupport.call;
+import static com.teltarex.crowdsourcing.AppTestSupport.freshEventBus;
 import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.newUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.params;
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
@@ -9,6 +11,7 @@ import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
+import static com.teltarex.crowdsourcing.AppTestSupport.rows;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.started;
 import static com.teltarex.crowdsourcing.AppTestSupport.toast;
@@ -45,7 +48,6 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.R;
 import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Employers_MainActivity;
 import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_HttpRequest_Implement;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
@@ -55,12 +57,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Invoices;
 import marketserver.Profile;
@@ -77,7 +77,6 @@ public class InvoicesJobsTest {
         AppTestSupport.drainRequests();
     }
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
     private static final String REVIEWING_MSG = "您的发票信息正在审核中，请耐心等待";
 
     private User user;
@@ -87,16 +86,13 @@ public class InvoicesJobsTest {
     @Before
     public void logIn() throws Exception {
         server();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        freshEventBus();
         Common_Base_HttpRequest_Implement.clearCookies();
-        String phone = "1396" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
-        user = server().state().addUser(phone, "pw");
+        user = newUser();
         user.tradePassword = "trade-pw";
         server().state().wallet(user.id).remainMoney = new BigDecimal("1000.00");
         invoices = server().state().invoices;
-        logInAs(phone);
+        logInAs(user.phone);
         ImageGridActivity.nextResult = null;
         ShadowToast.reset();
     }
@@ -174,10 +170,6 @@ public class InvoicesJobsTest {
     private static RecyclerView list(View root) {
         ViewGroup layout = (ViewGroup) root.findViewById(R.id.lyPullRecy);
         return (RecyclerView) ((PullToRefreshBase<?>) layout.getChildAt(1)).getRefreshableView();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -2,7 +2,9 @@ package com.teltarex.crowdsourcing;
 
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
+import static com.teltarex.crowdsourcing.AppTestSupport.freshEventBus;
 import static com.teltarex.crowdsourcing.AppTestSupport.launch;
+import static com.teltarex.crowdsourcing.AppTestSupport.newPhone;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.toast;
@@ -38,12 +40,8 @@ import com.teltarex.crowdsourcing.employers.userinfomodule.R;
 import com.teltarex.crowdsourcing.employersModule.MVP.View.Implement.Activity.Employers_MainActivity;
 import com.zalsavex.lib.AES;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicInteger;
-
 import marketserver.User;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
@@ -59,23 +57,15 @@ public class LoginJobsTest {
         AppTestSupport.drainRequests();
     }
 
-    private static final AtomicInteger PHONES = new AtomicInteger();
-
     private Employers_MainActivity main;
 
     @Before
     public void freshApp() throws Exception {
         // activities of earlier tests stay subscribed to the default bus: start with a new one
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        freshEventBus();
         server();
         Common_Base_HttpRequest_Implement.clearCookies();
         main = launch(Employers_MainActivity.class, new Intent().putExtra("tab", "账户"));
-    }
-
-    private static String newPhone() {
-        return "1471" + String.format("%07d", PHONES.incrementAndGet());
     }
 
     private static String aes(String text) throws Exception {

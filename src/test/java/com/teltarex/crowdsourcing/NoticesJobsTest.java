@@ -3,9 +3,13 @@ package com.teltarex.crowdsourcing;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
-import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.list;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInNewUser;
+import static com.teltarex.crowdsourcing.AppTestSupport.newUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.open;
+import static com.teltarex.crowdsourcing.AppTestSupport.row;
+import static com.teltarex.crowdsourcing.AppTestSupport.rows;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
@@ -57,7 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NoticesJobsTest {
 
-    private static int phones;
     private Context app;
 
     @Before
@@ -81,30 +84,6 @@ public class NoticesJobsTest {
         AppTestSupport.drainRequests();
     }
 
-    /** Registers a user on the server, logs in as the app does and puts the user into the application. */
-    private User login() {
-        String phone = String.format("1378%07d", ++phones);
-        User user = server().state().addUser(phone, "pw");
-        logInAs(phone);
-        return user;
-    }
-
-    private static RecyclerView list(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view instanceof RecyclerView ? (RecyclerView) view
-                : (RecyclerView) ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) view).getRefreshableView();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -122,7 +101,7 @@ public class NoticesJobsTest {
     @Test
     public void announcementsListAndDetailMarkRead() throws Exception {
         Activity list = open("crowdsourcingRoute://userInfo/systemNoticeList", null);
-        RecyclerView notices = list(list, R.id.notice_list_scrollView);
+        RecyclerView notices = list(list.getWindow().getDecorView(), R.id.notice_list_scrollView);
         waitFor(() -> rows(notices) == 3);
         View first = row(notices, 0);
         assertEquals("平台服务费调整公告", text(first, R.id.notice_list_title));
@@ -135,7 +114,7 @@ public class NoticesJobsTest {
         assertTrue(visibleTexts(shown.getWindow().getDecorView()).contains("2026-12-01 10:00"));
         // the server now counts it read: a fresh list shows it without the unread dot
         Activity again = open("crowdsourcingRoute://userInfo/systemNoticeList", null);
-        RecyclerView reloaded = list(again, R.id.notice_list_scrollView);
+        RecyclerView reloaded = list(again.getWindow().getDecorView(), R.id.notice_list_scrollView);
         waitFor(() -> rows(reloaded) == 3);
         assertEquals(View.INVISIBLE, row(reloaded, 0).findViewById(R.id.notice_list_point).getVisibility());
         assertEquals(View.VISIBLE, row(reloaded, 1).findViewById(R.id.notice_list_point).getVisibility());
@@ -153,10 +132,10 @@ public class NoticesJobsTest {
 
     @Test
     public void mailListMarksReadAndDeletesSeveral() throws Exception {
-        User user = login();
+        User user = logInNewUser();
         Notices.Mail mail = server().state().notices.sendMail(user.id, server().data(), "需求已审核", "<p>您的需求已通过审核</p>");
         Activity list = open("crowdsourcingRoute://userInfo/mailNoticeList", null);
-        RecyclerView mails = list(list, R.id.notice_list_scrollView);
+        RecyclerView mails = list(list.getWindow().getDecorView(), R.id.notice_list_scrollView);
         waitFor(() -> rows(mails) == 3);
         assertEquals("需求已审核", text(row(mails, 0), R.id.mail_notice_list_title));
 
@@ -186,10 +165,10 @@ public class NoticesJobsTest {
 
     @Test
     public void mailDetailGoesOnAndDeletes() throws Exception {
-        User user = login();
+        User user = logInNewUser();
         server().state().notices.sendMail(user.id, server().data(), "第三封", "<p>three</p>");
         Activity list = open("crowdsourcingRoute://userInfo/mailNoticeList", null);
-        RecyclerView mails = list(list, R.id.notice_list_scrollView);
+        RecyclerView mails = list(list.getWindow().getDecorView(), R.id.notice_list_scrollView);
         waitFor(() -> rows(mails) == 3);
         click(row(mails, 0).findViewById(R.id.mail_notice_list_lay));
         Activity detail = follow(nextStarted());
@@ -210,7 +189,7 @@ public class NoticesJobsTest {
     @Test
     public void activityNoticesOpenTheirPages() throws Exception {
         Activity list = open("crowdsourcingRoute://userInfo/activityNotice", null);
-        RecyclerView activities = list(list, R.id.notice_list_scrollView);
+        RecyclerView activities = list(list.getWindow().getDecorView(), R.id.notice_list_scrollView);
         waitFor(() -> rows(activities) == 2);
         assertEquals(View.INVISIBLE, row(activities, 0).findViewById(R.id.endLay).getVisibility());
         assertEquals("活动已结束 shows on the past one", View.VISIBLE, row(activities, 1).findViewById(R.id.endLay).getVisibility());
@@ -222,7 +201,7 @@ public class NoticesJobsTest {
     @Test
     public void helpCentreQuestionsAndDetail() throws Exception {
         Activity help = open("crowdsourcingRoute://userInfo/HelpCenter", null);
-        RecyclerView top = list(help, R.id.helpcenter_question_recyclerView);
+        RecyclerView top = list(help.getWindow().getDecorView(), R.id.helpcenter_question_recyclerView);
         waitFor(() -> rows(top) == 3);
         assertTrue(visibleTexts(help.findViewById(R.id.menuView)).containsAll(Arrays.asList("账户问题", "发票问题")));
 
@@ -240,7 +219,7 @@ public class NoticesJobsTest {
         Bundle bundle = new Bundle();
         bundle.putString("articleType", "1");
         Activity all = open("crowdsourcingRoute://userInfo/AllQuestion", bundle);
-        RecyclerView questions = list(all, R.id.allquestion_recyclerView);
+        RecyclerView questions = list(all.getWindow().getDecorView(), R.id.allquestion_recyclerView);
         waitFor(() -> rows(questions) == 4);
         click(row(questions, 3).findViewById(R.id.item_allquestion_layout));
         Activity detail = follow(nextStarted());
@@ -249,7 +228,7 @@ public class NoticesJobsTest {
 
     @Test
     public void feedbackWithAPicture() throws Exception {
-        User user = login();
+        User user = logInNewUser();
         Activity feedback = open("crowdsourcingRoute://userInfo/feedback", null);
         EditText content = (EditText) feedback.findViewById(R.id.user_suggess_edit);
         click(feedback.findViewById(R.id.user_suggess_button));
@@ -285,7 +264,7 @@ public class NoticesJobsTest {
 
     @Test
     public void inviteFriendsPageSharesAndOpensResults() throws Exception {
-        User user = login();
+        User user = logInNewUser();
         EM_UserInfo_InvestFriends_WebView_Activity page =
                 (EM_UserInfo_InvestFriends_WebView_Activity) open("crowdsourcingRoute://userInfo/InvestFriendsWebView", null);
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -299,11 +278,11 @@ public class NoticesJobsTest {
 
     @Test
     public void invitationResults() throws Exception {
-        User user = login();
-        User friend = server().state().addUser(String.format("1379%07d", phones), "pw");
+        User user = logInNewUser();
+        User friend = newUser();
         friend.inviteCode = user.phone;
         Activity results = open("crowdsourcingRoute://userInfo/InvestFriendsList", null);
-        RecyclerView friends = list(results, R.id.invitefriends_recyclerView);
+        RecyclerView friends = list(results.getWindow().getDecorView(), R.id.invitefriends_recyclerView);
         waitFor(() -> rows(friends) == 1);
         assertEquals("1", text(results, R.id.invitefriends_count));
         assertEquals(friend.phone.substring(0, 3) + "****" + friend.phone.substring(7), text(row(friends, 0), R.id.item_invitefriend_phone));
@@ -311,7 +290,7 @@ public class NoticesJobsTest {
 
     @Test
     public void collectionsListAndRemoveOne() throws Exception {
-        User user = login();
+        User user = logInNewUser();
         server().state().collect(user.id, "2", "1");
         server().state().collect(user.id, "2", "2");
         Bundle bundle = new Bundle();
@@ -344,7 +323,7 @@ public class NoticesJobsTest {
 
     @Test
     public void settingsOpenNoticesHelpAndCallTheService() throws Exception {
-        login();
+        logInNewUser();
         Activity settings = open("crowdsourcingRoute://userInfo/userSetting", null);
         click(settings.findViewById(R.id.setting_new_notice));
         assertTrue(nextStarted().getComponent().getClassName().endsWith("EmployersUser_SystemNoticeListActivity"));

@@ -5,6 +5,7 @@ import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.newUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
@@ -55,7 +56,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Profile;
 import marketserver.User;
@@ -69,8 +69,6 @@ public class ProfileJobsTest {
         AppTestSupport.drainRequests();
     }
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
-
     private User user;
     private Profile profile;
 
@@ -79,10 +77,9 @@ public class ProfileJobsTest {
     public void logIn() {
         server();
         Common_Base_HttpRequest_Implement.clearCookies();
-        String phone = "1376" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
-        user = server().state().addUser(phone, "pw");
+        user = newUser();
         profile = server().state().profile(user.id);
-        logInAs(phone);
+        logInAs(user.phone);
         ImageGridActivity.nextResult = null;
         ShadowToast.reset();
     }

@@ -5,8 +5,10 @@ import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.firstRecycler;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
+import static com.teltarex.crowdsourcing.AppTestSupport.freshEventBus;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.newUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
@@ -57,10 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Task;
 import marketserver.User;
@@ -74,21 +74,16 @@ public class PublishJobsTest {
         AppTestSupport.drainRequests();
     }
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
-
     private User user;
 
     /** A fresh event bus (screens of earlier tests stay registered on the old one), then logs in as the login screen does. */
     @Before
     public void logIn() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        freshEventBus();
         server();
         Common_Base_HttpRequest_Implement.clearCookies();
-        String phone = "1377" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
-        user = server().state().addUser(phone, "pw");
-        logInAs(phone);
+        user = newUser();
+        logInAs(user.phone);
         ImageGridActivity.nextResult = null;
         ShadowToast.reset();
         while (nextStarted() != null) {

@@ -5,8 +5,9 @@ import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.launch;
-import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInNewUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
+import static com.teltarex.crowdsourcing.AppTestSupport.row;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.visibleTexts;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
@@ -60,7 +61,6 @@ public class SearchJobsTest {
         AppTestSupport.drainRequests();
     }
 
-    private static int phones;
     private Employers_MainActivity main;
 
     @Before
@@ -73,14 +73,6 @@ public class SearchJobsTest {
         DataSupport.deleteAll(Common_SearchKeyBean.class);
         while (nextStarted() != null) {
         }
-    }
-
-    /** Registers a user on the server, logs in as the app does and puts the user into the application. */
-    private User login() {
-        String phone = String.format("1379%07d", ++phones);
-        User user = server().state().addUser(phone, "pw");
-        logInAs(phone);
-        return user;
     }
 
     private Activity open(String route, String key, String value) throws Exception {
@@ -132,12 +124,6 @@ public class SearchJobsTest {
 
     private static int rows(RecyclerView list) {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View item(AdapterView<?> list, int position) {
@@ -259,7 +245,7 @@ public class SearchJobsTest {
         click(detail.findViewById(R.id.service_detail_show_collection));
         assertTrue(startedRoute().endsWith("EM_Userinfo_LogingView"));
 
-        User user = login();
+        User user = logInNewUser();
         Activity shown = open("crowdsourcingRoute://employers/serviceDetailActivity", "serviceId", "1");
         waitFor(() -> text(shown, R.id.service_detail_show_name).length() > 0);
         waitFor(() -> Common_Base_HttpRequest_Implement.getRunningRequests() == 0);
@@ -280,7 +266,7 @@ public class SearchJobsTest {
 
     @Test
     public void storeDetailCollectsAndHiresDirectly() throws Exception {
-        User user = login();
+        User user = logInNewUser();
         Activity store = open("crowdsourcingRoute://employers/storeDetailActivity", "storeId", "2");
         waitFor(() -> text(store, R.id.store_detail_storeName).equals("码农科技有限公司"));
         assertEquals("企业店铺", text(store, R.id.tvMainTitle));

@@ -3,10 +3,15 @@ package com.teltarex.crowdsourcing;
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
+import static com.teltarex.crowdsourcing.AppTestSupport.freshEventBus;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.launch;
-import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.list;
+import static com.teltarex.crowdsourcing.AppTestSupport.logInNewUser;
+import static com.teltarex.crowdsourcing.AppTestSupport.newPhone;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
+import static com.teltarex.crowdsourcing.AppTestSupport.row;
+import static com.teltarex.crowdsourcing.AppTestSupport.rows;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -63,15 +68,11 @@ public class TabsJobsTest {
         AppTestSupport.drainRequests();
     }
 
-    private static int phones;
-
     @Before
     public void start() throws Exception {
         server();
         // screens of earlier tests in this JVM are still registered on the default bus: start a new one
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        freshEventBus();
         EmployersUser_Application_Utils.getApplication().setUseInfoVo(null);
         Common_Base_HttpRequest_Implement.clearCookies();
         Emlpoyers_SelectCityBean all = new Emlpoyers_SelectCityBean();
@@ -82,14 +83,6 @@ public class TabsJobsTest {
         NIMClient.totalUnreadCount = 0;
         while (nextStarted() != null) {
         }
-    }
-
-    /** Registers a user on the server, logs in as the app does and puts the user into the application. */
-    private User login() {
-        String phone = String.format("1366%07d", ++phones);
-        User user = server().state().addUser(phone, "pw");
-        logInAs(phone);
-        return user;
     }
 
     private static Employers_MainActivity main(String tab) {
@@ -104,22 +97,6 @@ public class TabsJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView list(View root, int id) {
-        View view = root.findViewById(id);
-        return view instanceof RecyclerView ? (RecyclerView) view
-                : (RecyclerView) ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) view).getRefreshableView();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Intent opened() {
@@ -233,7 +210,7 @@ public class TabsJobsTest {
         assertEquals("请输入手机号", releaseToast(home));
         type(home, R.id.home_issue_mobile_edit, "1234");
         assertEquals("请输入正确的手机号码", releaseToast(home));
-        String phone = String.format("1366%07d", ++phones);
+        String phone = newPhone();
         type(home, R.id.home_issue_mobile_edit, phone);
         assertEquals("请输入验证码", releaseToast(home));
 
@@ -356,7 +333,7 @@ public class TabsJobsTest {
         click(row(guestList, 3).findViewById(R.id.MyInfoLay));
         assertEquals("EM_Userinfo_LogingView", target(opened()));
 
-        login();
+        logInNewUser();
         NIMClient.totalUnreadCount = 2;
         Employers_MainActivity main = main("消息");
         RecyclerView list = list(page(main, "消息"), R.id.notice_list_scrollView);
@@ -392,7 +369,7 @@ public class TabsJobsTest {
         click(guest.findViewById(R.id.tvBtnRegister));
         assertEquals("EM_Userinfo_User_Register_View", target(opened()));
 
-        User user = login();
+        User user = logInNewUser();
         Employers_MainActivity main = main("账户");
         View middle = accountPage(main, 1).getView();
         waitFor(() -> user.nickName.equals(text(middle, R.id.tvNickname)));

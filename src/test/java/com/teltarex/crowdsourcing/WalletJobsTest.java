@@ -2,7 +2,9 @@ package com.teltarex.crowdsourcing;
 
 import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.call;
+import static com.teltarex.crowdsourcing.AppTestSupport.freshEventBus;
 import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
+import static com.teltarex.crowdsourcing.AppTestSupport.newUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.params;
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
@@ -10,6 +12,7 @@ import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
+import static com.teltarex.crowdsourcing.AppTestSupport.rows;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.started;
 import static com.teltarex.crowdsourcing.AppTestSupport.toast;
@@ -53,7 +56,6 @@ import com.telvatia.crowdsourcing.commonmodule.MVP.Model.Implement.Common_Base_H
 import com.telvatia.pay_library.PayLibrary_Activity;
 import com.zalsavex.lib.AES;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +73,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import marketserver.Task;
 import marketserver.User;
@@ -81,7 +82,6 @@ import marketserver.Wallet;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
     private static final String TRADE_PWD = "135790";
 
     private User user;
@@ -91,16 +91,13 @@ public class WalletJobsTest {
     @Before
     public void logIn() throws Exception {
         server();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        freshEventBus();
         Common_Base_HttpRequest_Implement.clearCookies();
-        String phone = "1385" + String.format("%07d", PHONES.incrementAndGet() % 10_000_000);
-        user = server().state().addUser(phone, "pw");
+        user = newUser();
         user.tradePassword = AES.encryptToBase64(TRADE_PWD, "YOUR_AES_KEY");
         server().state().profile(user.id).authStatus = "2";
         wallet = server().state().wallet(user.id);
-        logInAs(phone);
+        logInAs(user.phone);
         PayTask.nextPaymentPaid = false;
         ImageGridActivity.nextResult = null;
         ShadowToast.reset();
@@ -136,10 +133,6 @@ public class WalletJobsTest {
 
     private static List<String> texts(Activity a) {
         return visibleTexts(a.getWindow().getDecorView());
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** A row of a list, laid out. */
