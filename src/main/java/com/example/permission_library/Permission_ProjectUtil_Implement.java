@@ -105,8 +105,9 @@ public class Permission_ProjectUtil_Implement implements Permission_ProjectUtil_
                 return;
             }
             Context context = getActivity();
+            String[] asked = permissions != null ? permissions : requested;
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            report(context, listener, deniedOf(context, Arrays.asList(permissions)), permissions, permissionsName, showTip);
+            report(context, listener, deniedOf(context, Arrays.asList(asked)), asked, permissionsName, showTip);
         }
     }
 }
