@@ -37,8 +37,8 @@ public class EmployerUser_ActivityNoticeListAdapter extends SuperAdapter<EM_User
         // INVISIBLE rather than GONE keeps the row height the same whether or not the ended marker
         // shows.
         holder.setVisibility(R.id.endLay, item.isEnding() ? View.VISIBLE : View.INVISIBLE);
-        // Ended activities get no click listener here, so a recycled row may still carry the
-        // listener set for an earlier, unended item.
+        // Ended activities have their click listener cleared, since a recycled row may still carry
+        // the listener set for an earlier, unended item.
         if (!item.isEnding()){
             LinearLayout layout = holder.findViewById(R.id.activity_layout);
             layout.setOnClickListener(new View.OnClickListener() {
@@ -50,6 +50,8 @@ public class EmployerUser_ActivityNoticeListAdapter extends SuperAdapter<EM_User
                     new IntentUtil().intent_RouterTo(mContext,"crowdsourcingRoute://crowdsourcing/interactionWebView",mBundle);
                 }
             });
+        } else {
+            holder.findViewById(R.id.activity_layout).setOnClickListener(null);
         }
     }
 }
