@@ -36,10 +36,15 @@ public class EmployerUser_RechargeWayRecyclerView_Adapter extends SuperAdapter<E
     public EmployerUser_RechargeWayRecyclerView_Adapter(Context context, List<EM_Userinfo_PayWay_Bean> items) {
         super(context, items, R.layout.em_userinfo_item_recharge_way_layout);
         mPayWay_List = items;
-        // Preselects the first method so getIsSelect returns 0 before any tap; null or empty lists
-        // are left alone.
+        // Preselects the first method that is not offline, so getIsSelect returns its index before
+        // any tap; null or empty lists are left alone.
         if(mPayWay_List != null && mPayWay_List.size() > 0){
-            mPayWay_List.get(0).setChecked(true);
+            for(EM_Userinfo_PayWay_Bean item : mPayWay_List){
+                if(!item.getType().contains("OFFLINE") && item.getOffline() != 1){
+                    item.setChecked(true);
+                    break;
+                }
+            }
         }
     }
 
@@ -83,8 +88,8 @@ public class EmployerUser_RechargeWayRecyclerView_Adapter extends SuperAdapter<E
                 itemHolder.recharge_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // An offline item can still be the preselected first entry, since the
-                        // constructor checks index 0 without looking at its type.
+                        // An offline item is never preselected, since the constructor skips
+                        // offline entries when choosing the default.
                         new IntentUtil().intent_RouterTo(mContext,"crowdsourcingRoute://userInfo/userRechargeOffline");
                     }
                 });
