@@ -22,10 +22,12 @@ import java.util.Map;
 public class EM_UserInfo_InvoiceAskFor_Presenter extends EM_UserInfo_InvoiceAskFor_Contract.Presenter {
 
     /**
-     * Cached notes text; once non-empty, later calls show it without a new request, whatever
-     * invoice type is passed.
+     * Cached notes text; once non-empty, later calls for the same invoice type show it without a
+     * new request.
      */
     String invoiceAnnotation = "";//发票注意事项
+
+    private String invoiceAnnotationType = "";
 
     Common_Base_HttpRequest_Interface mCommonBaseHttpRequestInterface = new Common_Base_HttpRequest_Implement();
 
@@ -67,9 +69,9 @@ public class EM_UserInfo_InvoiceAskFor_Presenter extends EM_UserInfo_InvoiceAskF
     @Override
     public void requestInvoiceAnnotation(final String incoiceType) {
 
-        // The first type that loads non-empty text fills the cache, and that text is reused for
-        // every later type.
-        if(CheckUtils.checkStringNoNull(invoiceAnnotation)){
+        // The last type that loaded non-empty text fills the cache, and that text is reused only
+        // for the same type.
+        if(CheckUtils.checkStringNoNull(invoiceAnnotation) && incoiceType.equals(invoiceAnnotationType)){
 
             mView.showTipDialog(invoiceAnnotation,19,false);
         }else {
@@ -85,7 +87,10 @@ public class EM_UserInfo_InvoiceAskFor_Presenter extends EM_UserInfo_InvoiceAskF
                         // toString().
                         JSONObject jsonObject = JSONObject.parseObject(request_bean.getData().toString());
 
-                        // Any type other than "1", "2" or "3" leaves the cache unchanged, so
+                        invoiceAnnotation = "";
+                        invoiceAnnotationType = incoiceType;
+
+                        // Any type other than "1", "2" or "3" leaves the cache empty, so
                         // nothing is shown.
                         switch (incoiceType) {
 
