@@ -405,7 +405,7 @@ final class WalletApi implements Api {
 
     /**
      * Adds (id null) or changes a card: realName, bankName, cardNo, bankSubName, province, city,
-     * county (the edit form sends it as "count"), validCode (type addBank), token, isDefault (1/2).
+     * county, validCode (type addBank), token, isDefault (1/2).
      */
     private Reply saveCard(Request request, String id) {
         User user = request.user();
@@ -423,7 +423,7 @@ final class WalletApi implements Api {
         String realName = request.param("realName", "");
         String bankName = request.param("bankName", "");
         String cardNo = request.param("cardNo", "");
-        String county = request.param("county", request.param("count", ""));
+        String county = request.param("county", "");
         if (realName.isEmpty()) {
             return Reply.fail("持卡人不能为空");
         }

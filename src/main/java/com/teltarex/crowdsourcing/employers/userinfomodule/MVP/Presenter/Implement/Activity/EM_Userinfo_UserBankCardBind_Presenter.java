@@ -271,9 +271,8 @@ public class EM_Userinfo_UserBankCardBind_Presenter extends EM_Userinfo_UserBank
         String county = areas[2];
         params.put("province",province);
         params.put("city",city);
-        // The county value is sent under the key "count" for updates, while the add request uses
-        // "county".
-        params.put("count",county);
+        // The county value is sent under the key "county", as in the add request.
+        params.put("county",county);
         params.put("validCode", validCode);
         params.put("token", token);
         params.put("isDefault", isDefault);
