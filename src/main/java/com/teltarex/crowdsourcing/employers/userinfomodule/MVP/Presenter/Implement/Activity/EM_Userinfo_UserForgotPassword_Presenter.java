@@ -352,6 +352,9 @@ public class EM_Userinfo_UserForgotPassword_Presenter extends EM_Userinfo_UserFo
                         Common_SwitchFlagBean commonSwitchFlagBean = JSONObject.parseObject(request_bean.getData().toString(), Common_SwitchFlagBean.class);
 
                         if (commonSwitchFlagBean.isJiyanFlag()) {//极验验证
+                            if (gt3GeetestUtils == null) {
+                                initGeetestUtils();
+                            }
                             isOpenGT3 = true;
                         }
 
