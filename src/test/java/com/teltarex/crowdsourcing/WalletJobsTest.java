@@ -268,7 +268,7 @@ public class WalletJobsTest {
         type(offline, R.id.etRealName, "张三");
         type(offline, R.id.etMoney, "500");
         ((TextView) offline.findViewById(R.id.tvTime)).setText(
-                new SimpleDateFormat("yyyy年MM月dd日HH时mm分").format(new Date(System.currentTimeMillis() + 3_600_000)));
+                new SimpleDateFormat("yyyy年MM月dd日HH时mm分").format(new Date(System.currentTimeMillis() - 3_600_000)));
         type(offline, R.id.etTransfer, "ZB2026");
         type(offline, R.id.etPhone, user.phone);
         click(offline.findViewById(R.id.btnConfrim));

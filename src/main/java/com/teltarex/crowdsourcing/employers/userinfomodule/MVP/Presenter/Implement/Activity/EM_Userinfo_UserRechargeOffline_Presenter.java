@@ -105,7 +105,7 @@ public class EM_Userinfo_UserRechargeOffline_Presenter extends EM_Userinfo_UserR
 
     /**
      * 说明：比较所选时间与当前时间
-     * 所选时间晚于当前时间：返回true
+     * 所选时间不晚于当前时间：返回true
      * @param date1
      * @return
      */
@@ -129,7 +129,7 @@ public class EM_Userinfo_UserRechargeOffline_Presenter extends EM_Userinfo_UserR
             }else{
                 L.e("tag", "=====date1小于date2");
             }
-            if(result < 0)
+            if(result >= 0)
             {
                 has = true;
             } else {
