@@ -579,6 +579,9 @@ public class WalletJobsTest {
         type(withdraw, R.id.etWithdrawMoney, "50");
         click(withdraw.findViewById(R.id.btnConfrim));
         assertEquals("提现金额不能少于100元", toast());
+        type(withdraw, R.id.etWithdrawMoney, ".");
+        click(withdraw.findViewById(R.id.btnConfrim));
+        assertEquals("请输入正确的提现金额", toast());
 
         Task task = task("4", 401, "翻译文档", "300");
         Common_RequestBean reply = call("api/member/task/payOrder.do", params("taskId", task.id, "taskMoney", "300",

@@ -83,10 +83,18 @@ public class EM_Userinfo_UserWithdraw_Presenter extends EM_Userinfo_UserWithdraw
             return false;
         }
 
-        // Both amounts are parsed without a guard, so a non-numeric entry or a null or non-numeric
-        // withdrawUsedMoney throws NumberFormatException here instead of showing a toast.
-        double mount = Double.valueOf(money);
-        double max = Double.valueOf(mWithDrawUsedMoney);
+        // Both amounts are parsed inside a guard, so a non-numeric entry or a null or non-numeric
+        // withdrawUsedMoney shows a toast here instead of throwing.
+        double mount;
+        double max;
+        try {
+            mount = Double.valueOf(money);
+            max = Double.valueOf(mWithDrawUsedMoney);
+        } catch (NumberFormatException | NullPointerException e) {
+            ToastUtils.WarnImageToast(context, "请输入正确的提现金额");
+            withdrawMoneyEditText.startAnimation(MyAnimation.shakeAnimation(5));
+            return false;
+        }
 
         //提现金额小于100
         if (mount < 100) {
