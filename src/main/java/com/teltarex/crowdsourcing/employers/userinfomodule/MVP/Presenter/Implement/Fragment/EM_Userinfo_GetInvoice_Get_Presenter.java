@@ -67,13 +67,13 @@ public class EM_Userinfo_GetInvoice_Get_Presenter extends EM_Userinfo_Fragment_G
 
 	@Override
 	public void requestNoHaveInvoice() {
-		// A failed request still reaches closeRefresh, but a successful reply with null data
-		// returns early and never counts toward the refresh.
+		// A failed request and a successful reply with null data both still reach closeRefresh.
 		mCommonBaseHttpRequestInterface.requestData(context, "api/member/invoice/requestNoHaveInvoice.do", getNoHaveInvoice_Params(), new Common_ResultDataListener() {
 			@Override
 			public void onResult(boolean isSucc, String msg, Common_RequestBean request_bean) {
 				if (isSucc) {
 					if (request_bean.getData() == null) {
+						closeRefresh();
 						return;
 					}
 
