@@ -48,6 +48,13 @@ public class EM_Userinfo_GetInvoice_List_Presenter extends EM_Userinfo_Fragment_
 		Fragment fragment = mFragmentManager.findFragmentByTag(name);
 		if(currentFragment != null){
 			mTransaction.hide(currentFragment);
+		} else {
+			for (String tag : fragmentTag) {
+				Fragment restored = mFragmentManager.findFragmentByTag(tag);
+				if (restored != null && restored != fragment) {
+					mTransaction.hide(restored);
+				}
+			}
 		}
 
 		if (fragment != null) {
