@@ -117,8 +117,8 @@ public class EM_Userinfo_PersonalRealName_AreaMainLand_Presenter extends EM_User
                                 // depends on uploads reporting in the order given.
                                 picWebPathList.add(internetUrl);
                                 // Certification is sent once the uploader reports the batch
-                                // finished, using whatever paths were gathered.
-                                if (isFinish) {
+                                // finished, and only when both photo paths were gathered.
+                                if (isFinish && picWebPathList.size() >= 2) {
                                     requestIdentification(getIdentification_Params());
                                 }
                             }
