@@ -138,6 +138,8 @@ public class EM_Userinfo_Act_InvoiceInfoShow extends EmployersUser_BaseActivity<
             invoice_company_type.setText(Textutils.checkText(invoiceInfoBean.getIncoiceTypeStr()));
             // Type "1" shows neither detail section. An unlisted type is also ignored, and a null
             // type throws from the string switch.
+            mInvoiceCompanyNormalInfoLayout.setVisibility(View.GONE);
+            mInvoiceCompanySpecialInfoLayout.setVisibility(View.GONE);
             switch (invoiceInfoBean.getIncoiceType()) {
                 case "1":
                     //不显示
@@ -211,8 +213,10 @@ public class EM_Userinfo_Act_InvoiceInfoShow extends EmployersUser_BaseActivity<
     public void checkInvoiceCanEditFinish(boolean canEdit, String resMsg) {
         if (canEdit) {
             // Passes the invoice id in the route query so the edit screen loads this record.
-            getIntentTool().intent_RouterTo(context, "crowdsourcingRoute://userInfo/InvoiceInfo" +
-                    "?" + "invoiceInfoId" + "=" + invoiceInfoBean.getInvoiceInfoId());
+            if (invoiceInfoBean != null) {
+                getIntentTool().intent_RouterTo(context, "crowdsourcingRoute://userInfo/InvoiceInfo" +
+                        "?" + "invoiceInfoId" + "=" + invoiceInfoBean.getInvoiceInfoId());
+            }
         } else if (resMsg != null && !resMsg.isEmpty()) {
             ToastUtils.WarnImageToast(context, resMsg);
         }
