@@ -112,10 +112,13 @@ public class EM_Userinfo_UserChooseBankList_View extends EmployersUser_BaseActiv
 
     @Override
     public void setBankList(final List<EM_Userinfo_Bank_Card_Bean> card_beanList) {
-        // On a null result the old list is cleared but the adapter and count are left as they
-        // were.
+        // On a null result the old list is cleared and the adapter is notified; the count is left
+        // as it was.
         if(card_beanList == null) {
             bankList.clear();
+            if (mEmployersUser_BankCardList_Adapter != null) {
+                mEmployersUser_BankCardList_Adapter.notifyDataSetChanged();
+            }
         }else {
             bankList.clear();
             // bankList is replaced by the new list so adapter positions match; the clear above
