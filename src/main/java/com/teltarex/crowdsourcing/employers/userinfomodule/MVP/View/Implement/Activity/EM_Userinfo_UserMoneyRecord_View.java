@@ -226,9 +226,9 @@ public class EM_Userinfo_UserMoneyRecord_View extends
         // the last match sets typeId.
         for (int i = 0;i < mmoneyRecordTypeBeanList.size();i++){
             EM_Userinfo_MoneyRecord_Type_Bean bean = mmoneyRecordTypeBeanList.get(i);
-            // A switch on a String throws when type is null, which happens when no bundle was
-            // delivered.
-            switch (type){
+            // A null type, which happens when no bundle was delivered, is matched as "" and
+            // selects nothing.
+            switch (type == null ? "" : type){
                 case "commission":
                     if (bean.getName().equals("佣金")){
                         typeId = bean.getId();
