@@ -324,10 +324,10 @@ public class EM_Userinfo_PayOrder_View extends EmployersUser_BaseActivity<EM_Use
      */
     @Override
     public void setAccountData(boolean isPay, EM_Userinfo_WalletInfo_Bean walletInfo_bean) {
-        // The wallet bean's balance and commission strings are parsed as doubles. Both feed the
-        // sufficiency check in onClick.
-        remainMoney = Double.parseDouble(walletInfo_bean.getRemainMoney());
-        commissionMoney = Double.parseDouble(walletInfo_bean.getCommission());
+        // The wallet bean's balance and commission strings are parsed as doubles, an empty one as
+        // 0. Both feed the sufficiency check in onClick.
+        remainMoney = TextUtils.isEmpty(walletInfo_bean.getRemainMoney()) ? 0 : Double.parseDouble(walletInfo_bean.getRemainMoney());
+        commissionMoney = TextUtils.isEmpty(walletInfo_bean.getCommission()) ? 0 : Double.parseDouble(walletInfo_bean.getCommission());
         pay_balance_cnt.setText("(账户余额：" + df.format(remainMoney) + "元)");
         pay_brokerage_cnt.setText("(可用佣金：" + df.format(commissionMoney) + "元)");
         // When isPay is true, this refresh follows a top-up or a third-party payment. It re-runs

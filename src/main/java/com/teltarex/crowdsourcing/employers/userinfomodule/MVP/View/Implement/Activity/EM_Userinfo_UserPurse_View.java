@@ -193,13 +193,18 @@ public class EM_Userinfo_UserPurse_View extends
         if (infoData != null){
             ImageLoaderUtils.getInstance(context).displayImage(infoData.getAvatar(),civUserHeader);
             // The displayed balance is the remaining money plus the commission. For example,
-            // "10.5" + "2.25" shows "12.75". Either field being null or not numeric throws here.
-            Double allMoney = Double.parseDouble(infoData.getRemainMoney()) + Double.parseDouble(infoData.getCommission());
+            // "10.5" + "2.25" shows "12.75". A null or empty field counts as zero; a non-numeric one throws here.
+            Double allMoney = parseMoney(infoData.getRemainMoney()) + parseMoney(infoData.getCommission());
             tvUserBalance.setText(df.format(allMoney));
-            lsCommission.setRightText(df.format(Double.parseDouble(infoData.getCommission())) + "元");
+            lsCommission.setRightText(df.format(parseMoney(infoData.getCommission())) + "元");
             lsEarnestMoney.setRightText(Textutils.checkText(infoData.getEarnestMoney()) + "元");
             lsRewardMoney.setRightText(Textutils.checkText(infoData.getRewardMoney()) + "元");
             lsBankCard.setRightText(Textutils.checkText(infoData.getCardNum()));
         }
+    }
+
+    private double parseMoney(String value) {
+        if (value == null || value.trim().isEmpty()) return 0;
+        return Double.parseDouble(value);
     }
 }
