@@ -117,14 +117,14 @@ public class EM_Userinfo_UserRecharge_View extends EmployersUser_BaseActivity<EM
      */
     @Override
     public void setUserInfoData(EM_Userinfo_WalletInfo_Bean infoData) {
-        // Only the remaining money is checked for emptiness; when it is present, the commission is
-        // parsed as well and must be numeric too.
+        // When the remaining money is present, the commission is added to it; an empty commission
+        // counts as 0.
         if (TextUtils.isEmpty(infoData.getRemainMoney())) {
             tvRemainMoney.setText("0");
         } else {
             // The balance shown is remaining money plus commission, e.g. "12.5" and "3" display as
             // "15.50" through the two-decimal format.
-            Double allMoney=Double.parseDouble( infoData.getRemainMoney())+Double.parseDouble(infoData.getCommission());
+            Double allMoney=Double.parseDouble( infoData.getRemainMoney())+(TextUtils.isEmpty(infoData.getCommission())?0:Double.parseDouble(infoData.getCommission()));
             tvRemainMoney.setText(df.format(allMoney));
         }
     }
