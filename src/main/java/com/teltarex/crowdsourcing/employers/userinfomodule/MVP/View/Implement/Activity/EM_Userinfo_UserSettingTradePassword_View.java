@@ -86,7 +86,7 @@ public class EM_Userinfo_UserSettingTradePassword_View extends EmployersUser_Bas
         if (v.getId() == R.id.btn_confirm) {
             // Both fields go to the presenter, which handles checking them against each other.
             mPresenter.commit(newPass, newPass2);
-        }else if(v.getId()==R.id.tvRightTitleRight){
+        }else if(v.getId()==R.id.tvRightTitleRight || v.getId()==R.id.findPass){
             // Opens the find-password route and closes other activities; finish also closes this
             // one, so back does not return here.
             getIntentTool().intent_destruction_other_activity_RouterTo(context,"crowdsourcingRoute://userInfo/findTradePassword");
