@@ -161,6 +161,14 @@ public class NoticesJobsTest {
         confirm(R.id.confirmBtn);
         waitFor(() -> server().state().notices.mailbox(user.id, server().data()).size() == 1);
         waitFor(() -> rows(mails) == 1);
+        AppTestSupport.drainRequests();
+
+        // deleting the last one empties the list
+        click(list.findViewById(R.id.tvRightTitleRight));
+        click(row(mails, 0).findViewById(R.id.mail_notice_list_lay));
+        click(list.findViewById(R.id.mail_delete_btn));
+        confirm(R.id.confirmBtn);
+        waitFor(() -> rows(mails) == 0);
     }
 
     @Test

@@ -126,10 +126,9 @@ public class EmployersUser_MailNoticeListActivity_Presenter extends EmployersUse
                 if (isSucc) {
                     List<EM_Userinfo_MailNoticeBean> noticeBeanList = JSONArray.parseArray(JSONObject.parseObject(request_bean.getData().toString()).getString("messageList"),
                             EM_Userinfo_MailNoticeBean.class);
-                    // An empty or missing messageList leaves the view untouched, so earlier
-                    // content stays on screen.
-                    if (noticeBeanList != null && noticeBeanList.size() > 0)
-                        mView.setContent(noticeBeanList);
+                    // An empty or missing messageList goes to the view too, which clears its rows
+                    // on page 1.
+                    mView.setContent(noticeBeanList);
                 }
             }
         }, true, Common_HttpRequestMethod.GET);

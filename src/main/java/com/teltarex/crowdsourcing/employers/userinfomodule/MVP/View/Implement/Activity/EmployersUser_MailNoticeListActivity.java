@@ -27,6 +27,7 @@ import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyc
 import com.zalsavex.lib.CheckUtils;
 import com.zalsavex.lib.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /*
@@ -69,8 +70,8 @@ public class EmployersUser_MailNoticeListActivity extends EmployersUser_BaseActi
     @Override
     public void onResume() {
         super.onResume();
-        // Reloading on every resume uses whatever page number the presenter holds, so after paging
-        // down the reload fetches that page rather than page 1.
+        // Reloading on every resume starts again from page 1, so the list is replaced.
+        mPresenter.setPageNum(1);
         requestHttpMethod();
     }
 
@@ -227,9 +228,8 @@ public class EmployersUser_MailNoticeListActivity extends EmployersUser_BaseActi
         // The pull-to-refresh spinner is stopped first so it ends even when the result is empty.
         closeRefresh();
 
-        // An empty or null page changes nothing: the adapter keeps its old rows, so a page-1
-        // refresh that returns no items leaves the previous list on screen, and the empty view
-        // shows only while no adapter has been set.
+        // An empty or null page 1 clears the adapter's rows so the empty view shows; an empty
+        // later page changes nothing.
         if (systemNoticeBeanList!=null && systemNoticeBeanList.size() >0){
             // The adapter is built on the first non-empty result only; later results either
             // replace or append depending on the page number the presenter holds at the time the
@@ -250,6 +250,8 @@ public class EmployersUser_MailNoticeListActivity extends EmployersUser_BaseActi
                     mNoticeListAdapter.addAll(systemNoticeBeanList);
                 }
             }
+        }else if (mNoticeListAdapter!=null && 1 == mPresenter.getPageNum()){
+            mNoticeListAdapter.replaceAll(new ArrayList<EM_Userinfo_MailNoticeBean>());
         }
     }
 
@@ -300,6 +302,7 @@ public class EmployersUser_MailNoticeListActivity extends EmployersUser_BaseActi
         mNoticeListAdapter.setEditStatus(false);
         checkLay.setVisibility(View.GONE);
         //刷新数据
+        mPresenter.setPageNum(1);
         requestHttpMethod();
     }
 
