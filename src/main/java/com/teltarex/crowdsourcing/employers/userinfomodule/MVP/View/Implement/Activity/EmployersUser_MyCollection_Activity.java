@@ -416,6 +416,7 @@ public class EmployersUser_MyCollection_Activity extends
         /*成功*/
         ToastUtils.RightImageToast(context, msg);
         /*请求收藏列表数据*/
+        mPresenter.setCurrentPage(1);
         mPresenter.requestCollection(mPresenter.getCollection_Params(collectionType));
     }
 
