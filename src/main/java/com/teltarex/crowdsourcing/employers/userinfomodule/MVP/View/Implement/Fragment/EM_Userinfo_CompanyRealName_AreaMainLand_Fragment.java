@@ -372,11 +372,25 @@ public class EM_Userinfo_CompanyRealName_AreaMainLand_Fragment extends Employers
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPicNum = savedInstanceState.getInt("currentPicNum", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPicNum", currentPicNum);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a gallery or camera result with result code 1004 and request code 100 is handled.
         // The first selected image replaces the slot chosen in showMediaDialog, so currentPicNum
-        // must still hold 0, 1 or 2 here. If it is -1, set() throws.
+        // must still hold 0, 1 or 2 here; it is kept across a recreation by onSaveInstanceState.
         if (resultCode == 1004) {
             //添加图片返回
             if (data != null && requestCode == 100) {

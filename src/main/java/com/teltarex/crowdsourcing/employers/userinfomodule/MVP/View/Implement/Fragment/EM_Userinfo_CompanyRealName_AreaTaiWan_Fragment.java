@@ -384,6 +384,19 @@ public class EM_Userinfo_CompanyRealName_AreaTaiWan_Fragment extends EmployersUs
         }
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            currentPicNum = savedInstanceState.getInt("currentPicNum", -1);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPicNum", currentPicNum);
+    }
+
     ArrayList<String> picPathList = new ArrayList<>();
 
     @Override
