@@ -79,6 +79,9 @@ public class EM_Userinfo_HaveInvoice_Fragment extends EmployersUser_BaseNoToolba
         setArguments(bundle);
     }
 
+    public EM_Userinfo_HaveInvoice_Fragment() {
+    }
+
     @Override
     protected View setContentView() {
         return inflater.inflate(R.layout.em_userinfo_fragment_haveinvoice_layout, null);
@@ -284,8 +287,8 @@ public class EM_Userinfo_HaveInvoice_Fragment extends EmployersUser_BaseNoToolba
                     || mPresenter.getType().equals("3")
                     || mPresenter.getType().isEmpty()) {
                 if (mInvoiceListAdapter != null) {
-                    // Reloads whatever page number the presenter holds now, not necessarily page
-                    // 1.
+                    // Reloads from page 1.
+                    mPresenter.setPageNum(1);
                     requestHttpMethod();
                 }
             }
