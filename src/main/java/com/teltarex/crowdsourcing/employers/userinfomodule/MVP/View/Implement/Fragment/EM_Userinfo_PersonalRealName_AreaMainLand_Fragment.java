@@ -221,6 +221,20 @@ public class EM_Userinfo_PersonalRealName_AreaMainLand_Fragment extends Employer
         }
     }
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPicNum = savedInstanceState.getInt("currentPicNum", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPicNum", currentPicNum);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the result code the image picker returns, and 100 is the request code checked
