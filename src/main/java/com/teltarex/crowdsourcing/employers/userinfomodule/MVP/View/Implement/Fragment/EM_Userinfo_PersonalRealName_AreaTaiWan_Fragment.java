@@ -101,6 +101,20 @@ public class EM_Userinfo_PersonalRealName_AreaTaiWan_Fragment
     ArrayList<String> picPathList = new ArrayList<>();
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (null != savedInstanceState) {
+            currentPicNum = savedInstanceState.getInt("currentPicNum", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPicNum", currentPicNum);
+    }
+
+    @Override
     protected View setContentView() {
         // Kept so the picker callbacks can pass this fragment, not the anonymous listener, to
         // MediaUtils, which means the result returns to onActivityResult here.
