@@ -36,11 +36,16 @@ public class Employer_FindHelp_VerticalTabAdapter implements TabAdapter {
     }
 
     /**
-     * Only listInfo is replaced here and titles is not rebuilt. If the new list is longer than the
-     * old one, getTitle can index past titles.
+     * Replaces listInfo and rebuilds titles from it, with the same trailing entry as the constructor.
      */
     public void setListInfo(List<Employers_CategoryBean> listInfo) {
         this.listInfo = listInfo;
+        titles = new ArrayList<>();
+        for (Employers_CategoryBean homeMenuInfo : listInfo) {
+            String title = homeMenuInfo.getClassifyName();
+            titles.add(title);
+        }
+        Collections.addAll(titles, new String[]{"全部商品"});
     }
 
     @Override
