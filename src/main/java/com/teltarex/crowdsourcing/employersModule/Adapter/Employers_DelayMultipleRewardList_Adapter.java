@@ -74,6 +74,7 @@ public class Employers_DelayMultipleRewardList_Adapter extends SuperAdapter<Comm
             // The current position is stored in the tag, so the watcher reads the row's latest
             // position instead of the position captured when it was created.
             viewHolder.demandRewardEdit.setTag(layoutPosition);
+            viewHolder.demandRewardEdit.setText(item.getRewardEidtText());
             // A new watcher is added on every bind while the old ones stay attached. On a recycled
             // row, all of them fire and write to the position currently in the tag.
             viewHolder.demandRewardEdit.addTextChangedListener(new TextWatcher() {
