@@ -87,10 +87,9 @@ public class Employers_DemandDetailsSupplement_Adapter extends SuperAdapter<Comm
                         Intent intent = new Intent(getContext(), ViewPagerActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putInt(Constant.VIEW_PAGER_POS, position);
-                        // The viewer gets every accessory on the item, not only the filtered
-                        // pictures, so the position taken from the picture grid may point at a
-                        // different entry. The cast requires the item's list to be an ArrayList.
-                        bundle.putStringArrayList(Constant.VIEW_PAGER_PATH, (ArrayList<String>) item.getTaskAppendAccessory());
+                        // The viewer gets this item's filtered pictures, so the position taken
+                        // from the picture grid points at the same entry.
+                        bundle.putStringArrayList(Constant.VIEW_PAGER_PATH, new ArrayList<String>(CheckUtils.filtrationTaskAccessoryList(item.getTaskAppendAccessory(), "1")));
                         intent.putExtras(bundle);
                         getContext().startActivity(intent);
                     }
