@@ -60,6 +60,7 @@ public class Employers_MultipleRewardList_Adapter extends SuperAdapter<Common_Re
             // The position is stored on the EditText so the watcher reads the row's current
             // position, not the one it was bound with.
             holder.demandRewardEdit.setTag(layoutPosition);
+            holder.demandRewardEdit.setText(item.getRewardEidtText());
             // Every bind adds one more watcher and none are removed, so a recycled EditText runs
             // all watchers it has gathered; each writes to the position in the current tag.
             holder.demandRewardEdit.addTextChangedListener(new TextWatcher() {
