@@ -76,27 +76,27 @@ public class Employers_ScreenView_City_Adapter extends BaseAdapter {
 
     private void fillValue(int position, ViewHolder holder) {
         holder.item_city_text.setText(list.get(position).getName());
-        // Only the chosen row gets its color and icon set; other rows keep whatever a recycled
-        // view last showed.
+        // Every row gets its color and icon set from its bean, so recycled views are redrawn
+        // correctly.
         if (checkItemPosition != -1) {
             if (checkItemPosition == position) {
                 // The check state is written back into the bean during drawing, so the bean
                 // follows the last setCheckItem call.
                 list.get(checkItemPosition).setChecked(isCheck);
-                if (list.get(checkItemPosition).isChecked()) {
-
-                    holder.item_city_text.setTextColor(context.getResources().getColor(R.color.app_color));
-                    Drawable drawable = context.getResources().getDrawable(R.mipmap.common_icon_selected);
-                    // setCompoundDrawables needs bounds set first or the icon does not show.
-                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    holder.item_city_text.setCompoundDrawables(drawable, null, null, null);
-                } else {
-                    holder.item_city_text.setTextColor(context.getResources().getColor(R.color.app_text_gray2));
-                    Drawable drawable = context.getResources().getDrawable(R.mipmap.common_icon_unselected);
-                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    holder.item_city_text.setCompoundDrawables(drawable, null, null, null);
-                }
             }
+        }
+        if (list.get(position).isChecked()) {
+
+            holder.item_city_text.setTextColor(context.getResources().getColor(R.color.app_color));
+            Drawable drawable = context.getResources().getDrawable(R.mipmap.common_icon_selected);
+            // setCompoundDrawables needs bounds set first or the icon does not show.
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            holder.item_city_text.setCompoundDrawables(drawable, null, null, null);
+        } else {
+            holder.item_city_text.setTextColor(context.getResources().getColor(R.color.app_text_gray2));
+            Drawable drawable = context.getResources().getDrawable(R.mipmap.common_icon_unselected);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            holder.item_city_text.setCompoundDrawables(drawable, null, null, null);
         }
     }
 
