@@ -49,10 +49,12 @@ public class Employers_StoreRecycler_Adapter extends SuperAdapter<Common_StoreBe
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             String imgUrl=item.getStoreLogo();
-            // Loading is skipped for a null or empty logo, so a recycled row keeps the image of
-            // the store it showed before.
+            // Loading is skipped for a null or empty logo, and the image of the store a recycled
+            // row showed before is cleared.
             if (imgUrl!=null&&!imgUrl.equals(""))
                 ImageLoaderUtils.getInstance(getContext()).displayImage( imgUrl, viewHolder.storeImg);
+            else
+                viewHolder.storeImg.setImageDrawable(null);
             viewHolder.storeName.setText(Textutils.checkText(item.getStoreName()));
             viewHolder.storeVipGrade.setText(item.getAbilityLevel());
             // getVipLevel must not be null here. Only "0" to "6" set an icon; any other value
