@@ -2,6 +2,7 @@ package com.teltarex.crowdsourcing.employersModule.Adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -63,6 +64,7 @@ public class Employers_ValueAddedServiceRecycler_Adapter extends SuperAdapter<Co
         TextView service_percent;
         TextView service_subtitle;
         TextView service_price;
+        Drawable defaultCheckboxBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -71,6 +73,7 @@ public class Employers_ValueAddedServiceRecycler_Adapter extends SuperAdapter<Co
             service_percent = (TextView) itemView.findViewById(R.id.service_percent);
             service_subtitle = (TextView) itemView.findViewById(R.id.service_subtitle);
             service_checkbox = (CheckBox) itemView.findViewById(R.id.service_checkbox);
+            defaultCheckboxBackground = service_checkbox.getBackground();
         }
     }
 
@@ -101,12 +104,13 @@ public class Employers_ValueAddedServiceRecycler_Adapter extends SuperAdapter<Co
 
             // Services already added override the item state: with isPay they are unchecked and
             // disabled, otherwise checked and disabled.
+            viewHolder.service_checkbox.setEnabled(true);
+            viewHolder.service_checkbox.setBackgroundDrawable(viewHolder.defaultCheckboxBackground);
             if (addedServiceId != null && addedServiceId.size() > 0) {
                 for (String id : addedServiceId) {
                     if (isPay) {
-                        // Matching is by substring, so an id that contains the item id also counts
-                        // as a match.
-                        if (id.contains(item.getId())) {
+                        // Matching is by exact id.
+                        if (id.equals(item.getId())) {
                             // The listener is already attached at this point, so this change is
                             // also written into the bean.
                             viewHolder.service_checkbox.setChecked(false);
@@ -114,10 +118,9 @@ public class Employers_ValueAddedServiceRecycler_Adapter extends SuperAdapter<Co
                             viewHolder.service_checkbox.setBackgroundResource(R.mipmap.common_icon_square_unchecked2);
                         }
                     } else {
-                        if (id.contains(item.getId())) {
+                        if (id.equals(item.getId())) {
                             viewHolder.service_checkbox.setChecked(true);
-                            // The checkbox is disabled here but never re-enabled, so a recycled
-                            // row can stay disabled after binding an item with no match.
+                            // The checkbox is disabled here; it is re-enabled above on each bind.
                             viewHolder.service_checkbox.setEnabled(false);
                         }
                     }
