@@ -67,9 +67,9 @@ public class Employers_Act_DemandType_Presenter extends Employers_Act_DemandType
                     public void onResult(boolean isSucc, String msg, Common_RequestBean request_bean) {
                       if(isSucc){
 
-                          // Returns before closeRefresh, so an empty data body leaves the refresh
-                          // counter one short.
+                          // An empty data body still counts toward closing the refresh.
                           if(request_bean.getData()==null){
+                              closeRefresh();
                               return;
                           }
 
