@@ -476,6 +476,9 @@ public class DetailsJobsTest {
         type(stages, R.id.by_stages_pay, "2000.50");
         click(stages.findViewById(R.id.confirm_bt));
         assertEquals("付款金额不高于未付金额", toast());
+        type(stages, R.id.by_stages_pay, ".");
+        click(stages.findViewById(R.id.confirm_bt));
+        assertEquals("请输入付款金额", toast());
         type(stages, R.id.by_stages_pay, "1500");
         type(stages, R.id.safepay_password_edit, TRADE_PWD);
         type(stages, R.id.verification_code_edit, "123456");

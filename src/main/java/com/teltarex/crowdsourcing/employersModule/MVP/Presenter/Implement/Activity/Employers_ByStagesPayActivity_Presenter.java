@@ -154,6 +154,11 @@ public class Employers_ByStagesPayActivity_Presenter extends Employers_ByStagesP
             // 摇摇晃晃
             editText.startAnimation(MyAnimation.shakeAnimation(5));
             return false;
+        } else if (!isNumber(paymentAmount)) {
+            ToastUtils.ErrorImageToast(context, "请输入付款金额");
+            // 摇摇晃晃
+            editText.startAnimation(MyAnimation.shakeAnimation(5));
+            return false;
         } else if (Double.parseDouble(unpaid)<Double.parseDouble(paymentAmount)) {
             ToastUtils.ErrorImageToast(context, "付款金额不高于未付金额");
             // 摇摇晃晃
@@ -212,6 +217,15 @@ public class Employers_ByStagesPayActivity_Presenter extends Employers_ByStagesP
                 context.getResources().getString(R.string.employers_safepay_codeagain),
                 context.getResources().getString(R.string.employers_safepay_codeagain_down));
         mCountDownTimerUtils.start();
+    }
+
+    private static boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 }
