@@ -23,9 +23,11 @@ import com.zalsavex.lib.Textutils;
 import com.zalsavex.lib.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -52,6 +54,8 @@ public class Employers_IssueDirectHireActivity_Presenter extends Employers_Issue
     private String taskAccessoryInternetList;
     /*附件上传类型*/
     private String uploadtype = "1";
+    /*本次提交是否有附件上传失败*/
+    private boolean uploadFailed;
 
     /*******************************************Presenter初始化************************************************/
 
@@ -112,6 +116,7 @@ public class Employers_IssueDirectHireActivity_Presenter extends Employers_Issue
 
             //初始化需求附件 网络路径list
             taskAccessoryInternetList = "";
+            uploadFailed = false;
 
             //上传需求图片到服务器 之后再上传需求到服务器
             if (issueDemandBean.getTaskAccessoryList() != null && issueDemandBean.getTaskAccessoryList().size() > 0) {
@@ -137,19 +142,22 @@ public class Employers_IssueDirectHireActivity_Presenter extends Employers_Issue
 
                             //加逗号
                             taskAccessoryInternetList += internetUrl + ",";
+                        } else if (!uploadFailed) {
+                            uploadFailed = true;
+                            ToastUtils.ErrorImageToast(context, "需求附件上传失败，请重新提交");
+                        }
 
-                            //表示是数组list的最后一个，需求所有附件全部上传完毕
-                            if (isFinish) {
+                        //表示是数组list的最后一个，需求所有附件全部上传完毕
+                        if (isFinish && !uploadFailed) {
 
-                                //去掉末尾的逗号
-                                taskAccessoryInternetList = taskAccessoryInternetList.substring(0, taskAccessoryInternetList.length() - 1);
-                                //发布任务
-                                L.e("taskAccessoryInternetList", "***" + taskAccessoryInternetList);
-                                // Runs once, on the last upload; a failed last upload means the
-                                // task is never issued.
-                                requestIssueTask(getIssueTask_Params());
+                            //去掉末尾的逗号
+                            taskAccessoryInternetList = taskAccessoryInternetList.substring(0, taskAccessoryInternetList.length() - 1);
+                            //发布任务
+                            L.e("taskAccessoryInternetList", "***" + taskAccessoryInternetList);
+                            // Runs once, on the last upload, and only if every upload
+                            // succeeded.
+                            requestIssueTask(getIssueTask_Params());
 
-                            }
                         }
                     }
                 });
@@ -241,7 +249,7 @@ public class Employers_IssueDirectHireActivity_Presenter extends Employers_Issue
         if (CheckUtils.checkStringNoNull(reward)) {
             // Text that is not a number throws NumberFormatException, as there is no catch.
             rewardD = Double.parseDouble(reward);
-            df = new DecimalFormat("#.00");
+            df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         }
         if (!CheckUtils.checkStringNoNull(reward)) {
             ToastUtils.ErrorImageToast(context, "请输入需求赏金");
