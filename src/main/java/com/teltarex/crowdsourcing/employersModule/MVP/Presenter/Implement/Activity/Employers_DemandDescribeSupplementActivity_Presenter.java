@@ -89,6 +89,8 @@ public class Employers_DemandDescribeSupplementActivity_Presenter extends Employ
             // 上传图片
             employers_projectUtil_interface.requestUploadFilePic(context,
                     uploadPaths, uploadType, new Common_UploadPicResultListener() {
+                        private boolean uploadFailed = false;
+
                         @Override
                         public void onResult(boolean isFinish, boolean isSucc, int currentIndex, String msg, String url) {
                             if (isSucc) {
@@ -100,14 +102,17 @@ public class Employers_DemandDescribeSupplementActivity_Presenter extends Employ
                                 taskAccessoryInternetList += internetUrl + ",";
 
                                 // The append request is sent only once the final upload reports
-                                // success. If any upload fails, the request is never sent and no
-                                // message is shown here.
-                                if (isFinish) {
+                                // success. If any upload fails, its message is shown once and the
+                                // request is never sent.
+                                if (isFinish && !uploadFailed) {
                                     // 去掉最后一个逗号
                                     taskAccessoryInternetList = taskAccessoryInternetList.substring(0, taskAccessoryInternetList.length() - 1);
                                     L.e("taskAccessoryInternetList", "***" + taskAccessoryInternetList);
                                     requestAppendPresent(getAppendPresent_Params());
                                 }
+                            } else if (!uploadFailed) {
+                                uploadFailed = true;
+                                ToastUtils.WarnImageToast(context, msg);
                             }
                         }
                     });

@@ -101,10 +101,12 @@ public class Employers_DemandModifyActivity_Presenter extends Employers_DemandMo
 
                 //上传所有需求附件（图片）到服务器
                 employers_projectUtil_interface.requestUploadFilePic(context, uploadPaths, uploadtype, new Common_UploadPicResultListener() {
+                    private boolean uploadFailed = false;
+
                     @Override
                     public void onResult(boolean isFinish, boolean isSucc, int currentIndex, String msg, String url) {
-                        // A failed upload is skipped without a message, so if the finishing
-                        // callback is not a success the amend request is never sent.
+                        // A failed upload shows its message once, and then the amend request is
+                        // never sent.
                         if (isSucc) {
 
                             // Stays null when the response is JSON without a "path" key, and then
@@ -123,7 +125,7 @@ public class Employers_DemandModifyActivity_Presenter extends Employers_DemandMo
                             //加逗号
                             taskAccessoryInternetList += internetUrl + ",";
                             //表示是最后一个，需求所有附件全部上传完毕
-                            if (isFinish) {
+                            if (isFinish && !uploadFailed) {
                                 //去掉末尾的逗号
                                 taskAccessoryInternetList = taskAccessoryInternetList.substring(0, taskAccessoryInternetList.length() - 1);
                                 //修改需求
@@ -133,6 +135,9 @@ public class Employers_DemandModifyActivity_Presenter extends Employers_DemandMo
                                 // is built.
                                 requestAmendTask(getAmendTask_Params());
                             }
+                        } else if (!uploadFailed) {
+                            uploadFailed = true;
+                            ToastUtils.WarnImageToast(context, msg);
                         }
                     }
                 });

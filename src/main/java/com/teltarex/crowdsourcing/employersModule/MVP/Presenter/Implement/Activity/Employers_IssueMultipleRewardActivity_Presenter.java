@@ -161,6 +161,8 @@ public class Employers_IssueMultipleRewardActivity_Presenter extends Employers_I
                 uploadPaths.add(keyValue);
             }
             employers_projectUtil_interface.requestUploadFilePic(context, uploadPaths, uploadtype, new Common_UploadPicResultListener() {
+                private boolean uploadFailed = false;
+
                 @Override
                 public void onResult(boolean isFinish, boolean isSucc, int index, String msg, String url) {
                     if (isSucc) {//上传成功
@@ -172,12 +174,15 @@ public class Employers_IssueMultipleRewardActivity_Presenter extends Employers_I
                         taskAccessoryInternetList = taskAccessoryInternetList + path + ",";
                         // The task is only sent once the final upload reports success; a failed
                         // upload never triggers submission.
-                        if (isFinish) {
+                        if (isFinish && !uploadFailed) {
                             // Removes the trailing comma left by the last append.
                             taskAccessoryInternetList = taskAccessoryInternetList.substring(0, taskAccessoryInternetList.length() - 1);
                             L.e("taskAccessoryInternetList", "***" + taskAccessoryInternetList);
                             requestIssueTask(getIssueTask_Params());
                         }
+                    } else if (!uploadFailed) {
+                        uploadFailed = true;
+                        ToastUtils.WarnImageToast(context, msg);
                     }
                 }
             });

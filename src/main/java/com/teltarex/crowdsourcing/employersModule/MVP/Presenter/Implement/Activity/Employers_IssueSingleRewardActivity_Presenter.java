@@ -103,17 +103,19 @@ public class Employers_IssueSingleRewardActivity_Presenter extends Employers_Iss
                 }
                 //上传附件图片集合
                 employers_projectUtil_interface.requestUploadFilePic(context, uploadPaths, uploadType, new Common_UploadPicResultListener() {
+                    private boolean uploadFailed = false;
+
                     @Override
                     public void onResult(boolean isFinish, boolean isSucc, int currentIndex, String msg, String url) {
                         // The task is only submitted once the callback reports isFinish together
-                        // with success. If any upload fails, nothing is submitted and no message
-                        // is shown here.
+                        // with success. If any upload fails, its message is shown once and nothing
+                        // is submitted.
                         if (isSucc) {
                             L.e("***", currentIndex + "***" + msg + "***" + url);
                             // The upload result is JSON, and only its "path" field is kept.
                             String internetUrl = JSON.parseObject(url).getString("path");
                             taskAccessoryInternetList = taskAccessoryInternetList + internetUrl + ",";
-                            if (isFinish) {
+                            if (isFinish && !uploadFailed) {
                                 // Drops the trailing comma, giving e.g. "a.png,b.png". This relies
                                 // on at least one successful upload having appended before
                                 // isFinish arrives.
@@ -121,6 +123,9 @@ public class Employers_IssueSingleRewardActivity_Presenter extends Employers_Iss
                                 L.e("taskAccessoryInternetList", "***" + taskAccessoryInternetList);
                                 requestIssueTask(getIssueTask_Params());
                             }
+                        } else if (!uploadFailed) {
+                            uploadFailed = true;
+                            ToastUtils.WarnImageToast(context, msg);
                         }
 
                     }
