@@ -130,6 +130,7 @@ public class Employers_PublishRequirementEmploy_Presenter  extends Employers_Pub
                             dataList.add(t1);
                         }
 
+                        final boolean[] uploadFailed={false};
                         employers_projectUtil_interface.requestUploadFilePic(context, dataList, uploadtype, new Common_UploadPicResultListener() {
                             @Override
                             public void onResult(boolean isFinish, boolean isSucc,int currentIndex, String msg, String url) {
@@ -142,9 +143,8 @@ public class Employers_PublishRequirementEmploy_Presenter  extends Employers_Pub
                                     taskAccessoryInternetList=taskAccessoryInternetList+internetUrl+",";
 
                                     // Release is requested only on a call that is both successful
-                                    // and final; if the final upload fails, no release request is
-                                    // sent.
-                                    if (isFinish){//全部上传完成
+                                    // and final, and only when no upload has failed.
+                                    if (isFinish&&!uploadFailed[0]){//全部上传完成
                                         // Removes the trailing comma left by the appends above,
                                         // e.g. "a,b," becomes "a,b".
                                         taskAccessoryInternetList=taskAccessoryInternetList.substring(0,taskAccessoryInternetList.length()-1);
@@ -152,6 +152,9 @@ public class Employers_PublishRequirementEmploy_Presenter  extends Employers_Pub
                                         requestRelease(getIssueTask_Params());
 
                                     }
+                                }else {
+                                    uploadFailed[0]=true;
+                                    ToastUtils.TextToast(context,"附件上传失败",0);
                                 }
 
                             }
