@@ -70,12 +70,12 @@ public class Employers_PublishRequirementReckonByThePiece_Presenter extends Empl
 
     /**
      * Validates the form in a fixed order and stops at the first failure with a toast; only when
-     * every rule passes are the values stored and the release sent. Integer.parseInt throws
-     * NumberFormatException on non-numeric or overflowing text, since only emptiness is checked
-     * first.
+     * every rule passes are the values stored and the release sent. Non-numeric or overflowing
+     * text is reported with a toast, since only emptiness is checked before parsing.
      */
     @Override
     public void checkReleaseParams(String rewardPeriod, String entryPeriod, String manuscriptsNumber, String addedServiceCode, String payMethod) {
+        try {
         //检查赏金
         if (!CheckUtils.checkStringNoNull(rewardPeriod)) {
             ToastUtils.TextToast(context, "赏金不能为空", Toast.LENGTH_SHORT);
@@ -168,6 +168,9 @@ public class Employers_PublishRequirementReckonByThePiece_Presenter extends Empl
                     }
                 }
             }
+        }
+        } catch (NumberFormatException e) {
+            ToastUtils.TextToast(context, "请输入整数", Toast.LENGTH_SHORT);
         }
     }
 
