@@ -287,6 +287,11 @@ public class SearchJobsTest {
         assertEquals("好评率：67%", text(store, R.id.storeinfo_highOpinionRate).trim());
         AdapterView<?> tags = store.findViewById(R.id.storeinfo_skillTags);
         assertEquals("LOGO设计", text(item(tags, 0), R.id.item_skilltag_title));
+
+        // a store that is gone opens with nothing filled in
+        Activity gone = open("crowdsourcingRoute://employers/storeDetailActivity", "storeId", "99");
+        waitFor(() -> Common_Base_HttpRequest_Implement.getRunningRequests() == 0);
+        assertEquals("", text(gone, R.id.store_detail_storeName));
     }
 
     @Test

@@ -61,6 +61,9 @@ public class Employers_StoreDetail_Presenter extends Employers_StoreDetail_Contr
                     public void onResult(boolean isSucc, String msg, Common_RequestBean request_bean) {
                         // The data payload maps directly onto Employers_StoreDetailBean through
                         // fastjson.
+                        if (!isSucc) {
+                            return;
+                        }
                         String data = request_bean.getData().toString();
                         Employers_StoreDetailBean storeDetailBean =
                                 JSONObject.parseObject(data,Employers_StoreDetailBean.class);
