@@ -237,13 +237,12 @@ final class StoreApi implements Api {
 
     // ---------------------------------------------------------------- categories and lists
 
-    /** industryId → its skills, each sub-skill list led by an "全部" entry (sub-skill id "0"). */
+    /** industryId → its skills, each with its sub-skills. */
     private Reply skillList(Request request) {
         String industryId = request.param("industryId", "");
         JSONArray list = new JSONArray();
         for (JSONObject skill : where(request.data(), "skills", "industryId", industryId)) {
             JSONArray subskills = new JSONArray();
-            subskills.add(Reply.obj("name", "全部", "industryId", industryId, "skillId", skill.getString("skillId"), "subskillId", "0"));
             for (Object o : skill.getJSONArray("subskill")) {
                 JSONObject sub = (JSONObject) o;
                 subskills.add(Reply.obj("name", sub.getString("name"), "industryId", industryId,

@@ -276,12 +276,12 @@ public class PublishJobsTest {
         Employers_DemandClassificationChild_Activity child = (Employers_DemandClassificationChild_Activity) follow(childIntent);
         RecyclerView subskills = child.findViewById(R.id.recyclerview);
         waitFor(() -> subskills.getAdapter() != null && subskills.getAdapter().getItemCount() > 1);
-        assertTrue(visibleTexts(row(subskills, 1).itemView).contains("LOGO设计"));
+        assertTrue(visibleTexts(row(subskills, 0).itemView).contains("LOGO设计"));
         // one tap on the second skill, as late as a user taps after the screen opens
         Thread.sleep(150);
         click(((q.rorbin.verticaltablayout.VerticalTabLayout) child.findViewById(R.id.verticaltablayout)).getTabAt(1));
-        waitFor(() -> visibleTexts(row(subskills, 1).itemView).contains("APP界面"));
-        click(row(subskills, 1).itemView);
+        waitFor(() -> visibleTexts(row(subskills, 0).itemView).contains("APP界面"));
+        click(row(subskills, 0).itemView);
         click(child.findViewById(com.teltarex.crowdsourcing.R.id.tvRightTitleRight));
 
         assertEquals("APP界面", text(a, R.id.demand_classification_text));

@@ -52,18 +52,17 @@ public class Employers_Service_Fragment_Presenter extends Employers_Service_Frag
                         List<Employers_SkillBean> skillBeanList= JSONArray.parseArray(jsonObject.getString("list"),Employers_SkillBean.class);
 
                         List<Employers_SkillBean> newSkillBeanList=new ArrayList<>();
-                        // The rewrite only happens when the first skill and its first subskill are
-                        // non-null. The list must not be empty, or get(0) throws. Because a
+                        // The rewrite only happens when the list is non-empty and the first skill is
+                        // non-null with either no subskills or a non-null first subskill. Because a
                         // subskill bean is compared with a string, the equals check never matches.
-                        if (skillBeanList.get(0)!=null&&skillBeanList.get(0).getSubskill().get(0)!=null&&!skillBeanList.get(0).getSubskill().get(0).equals("全部")){
+                        if (!skillBeanList.isEmpty()&&skillBeanList.get(0)!=null&&(skillBeanList.get(0).getSubskill().isEmpty()||skillBeanList.get(0).getSubskill().get(0)!=null&&!skillBeanList.get(0).getSubskill().get(0).equals("全部"))){
                             for (int i = 0; i < skillBeanList.size(); i++) {
                                 Employers_SkillBean skillBean= skillBeanList.get(i);
                                 newSkillBeanList.add(skillBean);
 
-                                // For every subskill index, slot 0 is overwritten with a new "全部"
-                                // bean, so the result is a single "全部" entry at position 0. That
-                                // entry has subskill id "0" and copies industry and skill ids from
-                                // the element it replaces. The list length does not change.
+                                // A new "全部" bean is inserted at position 0 once, so the list gains
+                                // a single leading "全部" entry. That entry has subskill id "0" and
+                                // copies industry and skill ids from the first subskill.
                                 for (int j = 0; j < skillBean.getSubskill().size(); j++) {
                                     Employers_SubSkillBean subSkillBean=skillBean.getSubskill().get(j);
                                     Employers_SubSkillBean bean=new Employers_SubSkillBean();
@@ -73,7 +72,8 @@ public class Employers_Service_Fragment_Presenter extends Employers_Service_Frag
                                     bean.setSubskillId("0");
                                     // newSkillBeanList holds the same objects as skillBeanList, so
                                     // this edits the parsed beans in place.
-                                    newSkillBeanList.get(i).getSubskill().set(0,bean);
+                                    newSkillBeanList.get(i).getSubskill().add(0,bean);
+                                    break;
 
                                 }
 
@@ -84,7 +84,7 @@ public class Employers_Service_Fragment_Presenter extends Employers_Service_Frag
 
 
                         // If the rewrite branch was skipped, newSkillBeanList is empty and this
-                        // leaves skillBeanList empty. The get(0) below then throws.
+                        // leaves skillBeanList empty. The check below then adds no "全部" entry.
                         skillBeanList.clear();
                         skillBeanList.addAll(newSkillBeanList);
 
@@ -92,7 +92,7 @@ public class Employers_Service_Fragment_Presenter extends Employers_Service_Frag
 
                         // The leading "全部" skill carries skill id "0" and the industry id from the
                         // request, so selecting it means every skill in that industry.
-                        if (skillBeanList.get(0)!=null&&!skillBeanList.get(0).getName().equals("全部")){
+                        if (!skillBeanList.isEmpty()&&skillBeanList.get(0)!=null&&!skillBeanList.get(0).getName().equals("全部")){
                             Employers_SkillBean bean=new Employers_SkillBean();
                             bean.setName("全部");
                             bean.setIndustryId((String) params.get("industryId"));
