@@ -52,17 +52,17 @@ public class Employers_Store_Fragment_Presenter extends Employers_Store_Fragment
                         List<Employers_SkillBean> skillBeanList= JSONArray.parseArray(jsonObject.getString("list"),Employers_SkillBean.class);
 
                         List<Employers_SkillBean> newSkillBeanList=new ArrayList<>();
-                        // The rewrite runs only when the first skill and its first subskill are
-                        // non-null. An empty list throws at get(0). Comparing a subskill bean to a
-                        // string never returns true.
-                        if (skillBeanList.get(0)!=null&&skillBeanList.get(0).getSubskill().get(0)!=null&&!skillBeanList.get(0).getSubskill().get(0).equals("全部")){
+                        // The rewrite runs only when the list is not empty, the first skill is
+                        // non-null and it has no subskills or a non-null first subskill. Comparing
+                        // a subskill bean to a string never returns true.
+                        if (!skillBeanList.isEmpty()&&skillBeanList.get(0)!=null&&(skillBeanList.get(0).getSubskill().isEmpty()||skillBeanList.get(0).getSubskill().get(0)!=null&&!skillBeanList.get(0).getSubskill().get(0).equals("全部"))){
                             for (int i = 0; i < skillBeanList.size(); i++) {
                                 Employers_SkillBean skillBean= skillBeanList.get(i);
                                 newSkillBeanList.add(skillBean);
 
-                                // Each pass of this loop overwrites subskill slot 0. The result is
-                                // one "全部" entry with subskill id "0" at the front, and the list
-                                // keeps its size.
+                                // The first pass of this loop inserts at subskill slot 0. The result
+                                // is one "全部" entry with subskill id "0" at the front, and the list
+                                // grows by one.
                                 for (int j = 0; j < skillBean.getSubskill().size(); j++) {
                                     Employers_SubSkillBean subSkillBean=skillBean.getSubskill().get(j);
                                     Employers_SubSkillBean bean=new Employers_SubSkillBean();
@@ -70,7 +70,8 @@ public class Employers_Store_Fragment_Presenter extends Employers_Store_Fragment
                                     bean.setIndustryId(subSkillBean.getIndustryId());
                                     bean.setSkillId(subSkillBean.getSkillId());
                                     bean.setSubskillId("0");
-                                    newSkillBeanList.get(i).getSubskill().set(0,bean);
+                                    newSkillBeanList.get(i).getSubskill().add(0,bean);
+                                    break;
 
                                 }
 
@@ -81,8 +82,7 @@ public class Employers_Store_Fragment_Presenter extends Employers_Store_Fragment
 
 
                         // The cleared list is refilled with the same bean objects. When the
-                        // rewrite branch did not run, it ends up empty and the get(0) below
-                        // throws.
+                        // rewrite branch did not run, it ends up empty.
                         skillBeanList.clear();
                         skillBeanList.addAll(newSkillBeanList);
 
@@ -90,7 +90,7 @@ public class Employers_Store_Fragment_Presenter extends Employers_Store_Fragment
 
                         // The prepended "全部" skill uses skill id "0" and the requested industry id
                         // to stand for all skills in that industry.
-                        if (skillBeanList.get(0)!=null&&!skillBeanList.get(0).getName().equals("全部")){
+                        if (!skillBeanList.isEmpty()&&skillBeanList.get(0)!=null&&!skillBeanList.get(0).getName().equals("全部")){
                             Employers_SkillBean bean=new Employers_SkillBean();
                             bean.setName("全部");
                             bean.setIndustryId((String) params.get("industryId"));
