@@ -62,7 +62,12 @@ public class Employers_UserCenterFragment_MiddlePresenter extends Employers_User
                         return;
                     }
                     // The current user is recorded here, so a following requestData call with the
-                    // same user can use its cache.
+                    // same user can use its cache. A different user clears the caches first.
+                    if (mEmployersApplication_interface.getUseInfoVo() != mCommon_userInfoBean) {
+                        mCommon_userCenter_child_been_List = null;
+                        userCenterActivityBeen = null;
+                        mUserCenterMiddleMenuBeen = null;
+                    }
                     mCommon_userInfoBean = mEmployersApplication_interface.getUseInfoVo();
                     Emlpoyers_UserCenterUserInfoBean indiana_userCenterUserInfoBean = JSONObject.parseObject(request_bean.getData().toString(), Emlpoyers_UserCenterUserInfoBean.class);
                     mView.updateView(indiana_userCenterUserInfoBean);
