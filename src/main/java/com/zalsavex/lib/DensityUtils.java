@@ -15,13 +15,6 @@ public class DensityUtils {
     }
 
     /**
-     * px 转 dp
-     */
-    public static float px2dp(Context context, float px) {
-        return px / context.getResources().getDisplayMetrics().density;
-    }
-
-    /**
      * px 转 sp
      */
     public static float px2sp(Context context, float px) {

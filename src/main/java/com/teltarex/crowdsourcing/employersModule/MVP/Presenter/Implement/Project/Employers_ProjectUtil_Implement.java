@@ -154,7 +154,7 @@ public class Employers_ProjectUtil_Implement implements Employers_ProjectUtil_In
                     LinearLayout horizontalLinearLayout = new LinearLayout(context);
                     // Every row, including the tail row, gets this fixed height so the turn views
                     // line up between rows.
-                    LinearLayout.LayoutParams horizontalLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) DensityUtils.px2dp(context, 120));
+                    LinearLayout.LayoutParams horizontalLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 120));
                     horizontalLinearLayout.setLayoutParams(horizontalLayoutParams);
 
                     //1
@@ -258,7 +258,7 @@ public class Employers_ProjectUtil_Implement implements Employers_ProjectUtil_In
                     // A weight sum of 3 keeps the lone step at one third of the width, like a
                     // single cell in a full row, even when the row has fewer children.
                     horizontalLinearLayout.setWeightSum(3);
-                    LinearLayout.LayoutParams horizontalLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) DensityUtils.px2dp(context, 120));
+                    LinearLayout.LayoutParams horizontalLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 120));
                     horizontalLinearLayout.setLayoutParams(horizontalLayoutParams);
 
                     // For the last index (even), an odd row count picks step i. An even row count
