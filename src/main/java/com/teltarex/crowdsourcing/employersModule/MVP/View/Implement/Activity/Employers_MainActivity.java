@@ -103,6 +103,11 @@ public class Employers_MainActivity extends Employers_BaseActivity<Employers_Mai
     void showTab(Common_Main_PublicCode tab) {
         currentTab = tab;
         android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Common_Main_PublicCode t : Common_Main_PublicCode.values()) {
+            if (tabFragments[t.ordinal()] == null) {
+                tabFragments[t.ordinal()] = getSupportFragmentManager().findFragmentByTag(t.toString());
+            }
+        }
         for (Fragment fragment : tabFragments) {
             if (fragment != null) {
                 transaction.hide(fragment);
