@@ -118,7 +118,7 @@ public class Employers_PriceMarkupDelay_Activity extends Employers_BaseActivity<
                 // RewardRemarkCut is a percent, so 10 becomes 0.1.
                 double rewardPercentage = Double.parseDouble(taskDetailsBean.getRewardRemarkCut()) / 100;
                 //约定加价金额 < 总金额*比例 时显示比例，否则显示约定加价金额
-                if (Long.parseLong(taskDetailsBean.getLastestMoney()) < Double.parseDouble(totalMoney) * rewardPercentage) {
+                if (Double.parseDouble(taskDetailsBean.getLastestMoney()) < Double.parseDouble(totalMoney) * rewardPercentage) {
                     delay_add_money_percentage.setText(taskDetailsBean.getRewardRemarkCut() + "%");
                     delay_add_money_hint.setText("加价金额不能低于现有需求金额的");
                 } else {
