@@ -172,6 +172,9 @@ public class Employers_CreditEvaluation_Fragment extends Employers_BaseFragment<
             } else {
                 recycleviewAdapter.setData(evaluateList);
                 recycleviewAdapter.notifyDataSetHasChanged();
+                if (creditevaluate_listView.getAdapter() == null) {
+                    creditevaluate_listView.setAdapter(recycleviewAdapter);
+                }
             }
         } else {
             // A null or empty evaluation list hides the list and shows the no-data text. The
