@@ -545,6 +545,7 @@ public class Employers_DemandDetailsManuscript_Fragment extends Employers_BaseNo
             taskId=mActivityContractView.getCurrentTaskId();
             setScreeningData();
             setsortData();
+            mPresenter.setClassGoods_page(1);
             //请求主任务列表
             requestHttpMethod();
 
