@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -75,8 +76,8 @@ public class Employers_DemandDetails_Fragment extends Employers_BaseNoToolbarFra
     private String contributeId;
 
     /**
-     * This is set only through newInstance or setViewPager and is not restored from arguments. The
-     * load-more and manuscript handlers use it to switch to page 1 of the pager.
+     * This is set through newInstance or setViewPager, or found among the view's parents when it is
+     * missing. The load-more and manuscript handlers use it to switch to page 1 of the pager.
      */
     private ViewPager viewPager;
     /**
@@ -139,6 +140,20 @@ public class Employers_DemandDetails_Fragment extends Employers_BaseNoToolbarFra
         this.viewPager = viewPager;
     }
 
+    private void showPagerPage(int page) {
+        if (viewPager == null && public_view != null) {
+            for (ViewParent p = public_view.getParent(); p != null; p = p.getParent()) {
+                if (p instanceof ViewPager) {
+                    viewPager = (ViewPager) p;
+                    break;
+                }
+            }
+        }
+        if (viewPager != null) {
+            viewPager.setCurrentItem(page);
+        }
+    }
+
     //获取传过来的值
     private void getBundleValues() {
         mBundle = getArguments();
@@ -170,10 +185,10 @@ public class Employers_DemandDetails_Fragment extends Employers_BaseNoToolbarFra
      */
     private void initFragmentInside(Common_TaskDetailsBean taskDetailsBean) {
         Employers_DemandDetailsInside_Fragment employersDemandDetailsInsideFragment = (Employers_DemandDetailsInside_Fragment) Employers_DemandDetailsInside_Fragment.newInstance(taskDetailsBean);
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.demand_fragment_parent, employersDemandDetailsInsideFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -182,7 +197,7 @@ public class Employers_DemandDetails_Fragment extends Employers_BaseNoToolbarFra
         demand_scroll.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                viewPager.setCurrentItem(1);
+                showPagerPage(1);
                 demand_scroll.finishLoadmore();
             }
         });
@@ -437,7 +452,7 @@ public class Employers_DemandDetails_Fragment extends Employers_BaseNoToolbarFra
                     public void onClick(View view) {
                         // In this status the button goes to pager page 1, which is the same page
                         // that pull-up opens.
-                        viewPager.setCurrentItem(1);
+                        showPagerPage(1);
                     }
                 });
 
@@ -765,7 +780,7 @@ public class Employers_DemandDetails_Fragment extends Employers_BaseNoToolbarFra
                             // For the type that uses the 1048580 code, evaluation goes through
                             // pager page 1 instead of the evaluation screen.
                             if(1048580==taskType){
-                                viewPager.setCurrentItem(1);
+                                showPagerPage(1);
                             }else {
                                 toEvaluateProvider();
                             }
@@ -794,7 +809,7 @@ public class Employers_DemandDetails_Fragment extends Employers_BaseNoToolbarFra
                         @Override
                         public void onClick(View view) {
                             if(1048580==taskType){
-                                viewPager.setCurrentItem(1);
+                                showPagerPage(1);
                             }else {
                                 toAdditionalComment();
                             }
