@@ -686,8 +686,12 @@ public class Employers_HomeFragment_View extends Employers_BaseFragment<Employer
     @Override
     public void setPlateData(final List<Employers_Home_Plate_ListBean> plateBeanList) {
         // When the batch index reaches the list size it wraps to zero, so repeated "change a
-        // batch" clicks cycle through the plates: with 3 plates the index runs 0, 1, 2, 0.
-        if (platePosition == plateBeanList.size()) {
+        // batch" clicks cycle through the plates: with 3 plates the index runs 0, 1, 2, 0. An index
+        // past the end, as after a shorter list arrives, also wraps to zero.
+        if (plateBeanList.isEmpty()) {
+            return;
+        }
+        if (platePosition >= plateBeanList.size()) {
             platePosition = 0;
         }
         home_plate_name.setText(Textutils.checkText(plateBeanList.get(platePosition).getPlateName()));
