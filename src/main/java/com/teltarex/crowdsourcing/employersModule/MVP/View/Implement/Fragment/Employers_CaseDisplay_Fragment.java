@@ -192,10 +192,10 @@ public class Employers_CaseDisplay_Fragment extends Employers_BaseFragment<Emplo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveRefreshNotify(Employers_EventBus_StoreDetail_NotifyFreshBean bean) {
         if (bean.isReceive() == true) {
-            // Clearing the flag on the shared bean stops a second subscriber from acting on the
-            // same notice after this one.
-            bean.setReceive(false);
+            // The addressed fragment clears the flag on the shared bean, which stops a second
+            // subscriber from acting on the same notice after this one.
             if (Employers_CaseDisplay_Fragment.CASE_DISPLAY == bean.getCurrentFragmentFlag()) {
+                bean.setReceive(false);
                 // 0: 下拉刷新, 1: 上拉加载
                 if (bean.getFreshStatus() == 0) {
                     page = 1;

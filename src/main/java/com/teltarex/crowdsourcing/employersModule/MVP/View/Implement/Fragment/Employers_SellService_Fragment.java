@@ -132,8 +132,8 @@ public class Employers_SellService_Fragment extends Employers_BaseFragment<Emplo
         // host can stop its refresh or load-more state for this page.
         Employers_EventBus_StoreDetail_ReceiveResultBean resultBean = new Employers_EventBus_StoreDetail_ReceiveResultBean(true, page);
         EventBus.getDefault().post(resultBean);
-        // An empty or null response shows the no-data text even when loading more, so earlier
-        // pages are hidden too.
+        // An empty or null response shows the no-data text only when nothing has been loaded yet;
+        // earlier pages stay visible when loading more.
         if (null != sallServiceBeanList && sallServiceBeanList.size() > 0) {
             emptyRecyclerView.setVisibility(View.VISIBLE);
             sellservice_recyclerView_noData.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class Employers_SellService_Fragment extends Employers_BaseFragment<Emplo
                     recycleviewAdapter.addAll(sallServiceBeanList);
                 }
             }
-        } else {
+        } else if (page == 1 || null == recycleviewAdapter) {
             emptyRecyclerView.setVisibility(View.GONE);
             sellservice_recyclerView_noData.setVisibility(View.VISIBLE);
         }
@@ -173,11 +173,11 @@ public class Employers_SellService_Fragment extends Employers_BaseFragment<Emplo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveRefreshNotify(Employers_EventBus_StoreDetail_NotifyFreshBean eventBusNotifyFreshBean) {
-        // The flag is cleared on receipt so that other subscribers of the same event object skip
-        // it.
+        // The flag is cleared by the addressed fragment so that other subscribers of the same event
+        // object skip it.
         if (eventBusNotifyFreshBean.isReceive()) {
-            eventBusNotifyFreshBean.setReceive(false);
             if (SELL_SERVICE == eventBusNotifyFreshBean.getCurrentFragmentFlag()) {
+                eventBusNotifyFreshBean.setReceive(false);
                 // Status 0 reloads from page 1 and status 1 loads the next page; any other status
                 // is ignored.
                 if (eventBusNotifyFreshBean.getFreshStatus() == 0) {//刷新
