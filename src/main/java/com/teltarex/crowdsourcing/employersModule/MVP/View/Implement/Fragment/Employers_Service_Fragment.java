@@ -762,7 +762,7 @@ public class Employers_Service_Fragment extends Employers_BaseFragment<Employers
             // This runs once, after the first list response.
             if(isFirstRequest){
                 isFirstRequest = false;
-                mPresenter.getSkillList_Params(defaultIndustryId);
+                mPresenter.requestSkillList(mPresenter.getSkillList_Params(defaultIndustryId));
             }
 
         }
