@@ -740,7 +740,7 @@ public class Employers_Store_Fragment extends Employers_BaseFragment<Employers_S
 
                 if (isFirstRequest) {
                     isFirstRequest = false;
-                    mPresenter.getSkillList_Params(defaultIndustryId);
+                    mPresenter.requestSkillList(mPresenter.getSkillList_Params(defaultIndustryId));
                 }
 
             }
