@@ -90,7 +90,7 @@ public class Employers_UserCenter_Fragment extends Employers_BaseNoToolbarFragme
         userCenterFragments.add(new Employers_UserCenter_BottomFragment());
 
         String[] fragmentTags = {"Employers_活动中心", "Employers_用户中心", "Employers_三方服务"};
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         mCommon_viewPagerAdapter = new Common_ViewPagerAdapter(fm, userCenterFragments, fragmentTags);
         orientationViewPager.setAdapter(mCommon_viewPagerAdapter);
         // All three pages stay alive: a page rebuilt after leaving the pager's range keeps its old
