@@ -41,7 +41,7 @@ public class Common_BasePwdEditText extends LinearLayout implements CompoundButt
         return clearEdit;
     }
 
-    private int drawLeft, drawRight, drawLeftPadding, drawRightMargin, contentSize, hintSize;
+    private int drawLeft = -1, drawRight, drawLeftPadding, drawRightMargin, contentSize = -1, hintSize = -1;
 
     public Common_BasePwdEditText(Context context) {
         super(context);
@@ -49,8 +49,8 @@ public class Common_BasePwdEditText extends LinearLayout implements CompoundButt
     }
 
     /**
-     * Only this constructor reads the PWDEditText attributes; the other two leave every field at 0
-     * or null, so drawRight stays 0 and no hint is set.
+     * Only this constructor reads the PWDEditText attributes; the other two leave drawLeft,
+     * contentSize and hintSize at -1 and the rest at 0 or null, so drawRight stays 0 and no hint is set.
      */
     public Common_BasePwdEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,10 +58,10 @@ public class Common_BasePwdEditText extends LinearLayout implements CompoundButt
         hintText = arr.getString(R.styleable.PWDEditText_hintText);
         drawLeft = arr.getResourceId(R.styleable.PWDEditText_drawLeft, -1);
         drawRight = arr.getResourceId(R.styleable.PWDEditText_drawRight, R.drawable.common_selector_pwd_edittext_right_image);
-        // The pixel size read from XML is scaled by density once more, so 8dp at density 2 gives
-        // 16px, then 32px.
-        drawLeftPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, arr.getDimensionPixelSize(R.styleable.PWDEditText_drawLeftPadding, 0), getResources().getDisplayMetrics());
-        drawRightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, arr.getDimensionPixelSize(R.styleable.PWDEditText_drawRightMargin, 0), getResources().getDisplayMetrics());
+        // The pixel size read from XML is already scaled by density, so 8dp at density 2 gives
+        // 16px.
+        drawLeftPadding = arr.getDimensionPixelSize(R.styleable.PWDEditText_drawLeftPadding, 0);
+        drawRightMargin = arr.getDimensionPixelSize(R.styleable.PWDEditText_drawRightMargin, 0);
         // contentSize and hintSize are read as dimension resource ids, and -1 means not set.
         contentSize = arr.getResourceId(R.styleable.PWDEditText_contentSize, -1);
         hintSize = arr.getResourceId(R.styleable.PWDEditText_hintSize, -1);
