@@ -2,6 +2,7 @@ package com.telvatia.crowdsourcing.commonmodule.MVP.View.Implement.PopupWindow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
@@ -133,8 +134,12 @@ public class Common_PopupWindow_View_Implement implements Common_PopupWindow_Vie
      * 弹窗的位置参照：Activity 的窗口；不是 Activity 时用传入的布局
      */
     private View anchor(Context context, int layoutId) {
-        if (context instanceof Activity) {
-            return ((Activity) context).getWindow().getDecorView();
+        Context base = context;
+        while (base instanceof ContextWrapper && !(base instanceof Activity)) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        if (base instanceof Activity) {
+            return ((Activity) base).getWindow().getDecorView();
         }
         return LayoutInflater.from(context).inflate(layoutId, null);
     }
