@@ -115,8 +115,11 @@ public class BannerViewPagers extends LinearLayout {
         // Pages advance every 5000 ms once auto-scroll starts.
         home_banner_pager.setInterval(5000);
         home_banner_pager.startAutoScroll();
-        // index comes from setCurrentItem; it must be below the list size, or the title lookup
-        // below fails.
+        // index comes from setCurrentItem; one at or past the list size falls back to the first
+        // item.
+        if (index >= mViewList.size()) {
+            index = 0;
+        }
         home_banner_pager.setCurrentItem(index);
         home_banner_tag_title.setText(mViewList.get(index).getGoods_title());
         // Dots are rebuilt on every call, so a second list replaces the old dots instead of adding
@@ -142,6 +145,7 @@ public class BannerViewPagers extends LinearLayout {
 
     public void initDots(int size) {
         home_banner_tag_layout.removeAllViews();
+        oldPosition = 0;
         for (int i = 0; i < size; i++) {
             // The first dot starts as selected, so an initial index other than 0 leaves the dots
             // out of step until the first page change.
