@@ -208,7 +208,7 @@ public class DetailsJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // ------------------------------------------------------------------ 1. details and its actions
+    // ------------------------------------------------------------------ details and its actions
 
     @Test
     public void detailsFromMyDemandsShowTheActionsOfTheState() throws Exception {
@@ -227,7 +227,7 @@ public class DetailsJobsTest {
         assertTrue(visibleTexts(details.getWindow().getDecorView()).containsAll(Arrays.asList("招标", "稿件", "留言")));
     }
 
-    // ------------------------------------------------------------------ 2. give up
+    // ------------------------------------------------------------------ give up
 
     @Test
     public void givingUpReturnsTheEscrowAndClosesTheDetails() throws Exception {
@@ -244,7 +244,7 @@ public class DetailsJobsTest {
         assertEquals(0, server().state().wallet(user.id).rewardMoney.signum());
     }
 
-    // ------------------------------------------------------------------ 3. modify
+    // ------------------------------------------------------------------ modify
 
     @Test
     public void modifyingChangesTitleAndDescription() throws Exception {
@@ -266,7 +266,7 @@ public class DetailsJobsTest {
         waitFor(() -> tab(details, 0).contains("咖啡店标志设计"));
     }
 
-    // ------------------------------------------------------------------ 4. add to the description
+    // ------------------------------------------------------------------ add to the description
 
     @Test
     public void supplementIsAddedToTheDescription() throws Exception {
@@ -287,7 +287,7 @@ public class DetailsJobsTest {
         assertTrue(tab(again, 0).contains("标志需要包含一只咖啡杯"));
     }
 
-    // ------------------------------------------------------------------ 5. browse, filter, sort manuscripts
+    // ------------------------------------------------------------------ browse, filter, sort manuscripts
 
     @Test
     public void manuscriptsAreFilteredAndSorted() throws Exception {
@@ -325,7 +325,7 @@ public class DetailsJobsTest {
         idle();
     }
 
-    // ------------------------------------------------------------------ 6. handle a manuscript
+    // ------------------------------------------------------------------ handle a manuscript
 
     @Test
     public void manuscriptsAreShortlistedWonWithARankAndEliminated() throws Exception {
@@ -360,7 +360,7 @@ public class DetailsJobsTest {
         assertEquals(408, task.status);
     }
 
-    // ------------------------------------------------------------------ 7. manuscript details and the chat entry (a tender's winner)
+    // ------------------------------------------------------------------ manuscript details and the chat entry (a tender's winner)
 
     @Test
     public void manuscriptDetailsShowTheBidAndOfferTheChat() throws Exception {
@@ -384,7 +384,7 @@ public class DetailsJobsTest {
         assertEquals("2000", task.reward);
     }
 
-    // ------------------------------------------------------------------ 8. report a manuscript
+    // ------------------------------------------------------------------ report a manuscript
 
     @Test
     public void reportingAManuscriptHidesTheReportButton() throws Exception {
@@ -403,7 +403,7 @@ public class DetailsJobsTest {
         waitFor(() -> row(firstRecycler(page(details, 1)), 0).findViewById(R.id.tvBtnReportContribution).getVisibility() == View.GONE);
     }
 
-    // ------------------------------------------------------------------ 9. messages
+    // ------------------------------------------------------------------ messages
 
     @Test
     public void messagesAreReadAndAnswered() throws Exception {
@@ -426,7 +426,7 @@ public class DetailsJobsTest {
         assertEquals("三种即可", server().state().demand(task.id).messages.get(0).replies.get(0).get("content"));
     }
 
-    // ------------------------------------------------------------------ 10. acceptance
+    // ------------------------------------------------------------------ acceptance
 
     /** A tender whose winner has handed in the work (验收中), the reward in escrow. */
     private Task deliveredTender() {
@@ -463,7 +463,7 @@ public class DetailsJobsTest {
         waitFor(() -> tab(details, 0).containsAll(Arrays.asList("待评价", "立即评价")));
     }
 
-    // ------------------------------------------------------------------ 11. staged payment
+    // ------------------------------------------------------------------ staged payment
 
     @Test
     public void stagedPaymentShowsTheAmountsAndChecksTheInput() throws Exception {
@@ -486,7 +486,7 @@ public class DetailsJobsTest {
         assertEquals("校验成功", toast());
     }
 
-    // ------------------------------------------------------------------ 12. extend the deadline, raise the price
+    // ------------------------------------------------------------------ extend the deadline, raise the price
 
     @Test
     public void deadlineIsExtendedAndAMarkupGoesToThePayOrder() throws Exception {
@@ -563,7 +563,7 @@ public class DetailsJobsTest {
         assertEquals("300.00", server().state().wallet(user.id).remainMoney.toPlainString());
     }
 
-    // ------------------------------------------------------------------ 13. evaluate, 14. additional comment
+    // ------------------------------------------------------------------ evaluate, additional comment
 
     /** A completed tender whose winner may be evaluated ("1") or has been ("2"). */
     private Task completedTender(String comment) {

@@ -205,7 +205,7 @@ public class InvoicesJobsTest {
         idle();
     }
 
-    // ------------------------------------------------------------------ 1. hub
+    // ------------------------------------------------------------------ hub
 
     @Test
     public void hubLeadsInvoiceInfoByItsState() throws Exception {
@@ -233,7 +233,7 @@ public class InvoicesJobsTest {
         waitFor(() -> EM_Userinfo_Act_InvoiceInfoShow.class.getName().equals(started()));
     }
 
-    // ------------------------------------------------------------------ 2. orders not yet invoiced
+    // ------------------------------------------------------------------ orders not yet invoiced
 
     @Test
     public void selectOrdersAndAskForAnInvoice() throws Exception {
@@ -289,7 +289,7 @@ public class InvoicesJobsTest {
         waitFor(() -> "发票信息审核未通过\n拒绝理由:抬头与实名不符".equals(dialogMsg()));
         assertEquals("修改", text(dialog().getWindow().getDecorView(), R.id.tvBtnConfirm));
     }
-    // ------------------------------------------------------------------ 3. requests by status, cancel, ask again
+    // ------------------------------------------------------------------ requests by status, cancel, ask again
 
     @Test
     public void browseCancelAndAskAgain() throws Exception {
@@ -326,7 +326,7 @@ public class InvoicesJobsTest {
         assertEquals(second, ask[0].getStringExtra("incoiceId"));
     }
 
-    // ------------------------------------------------------------------ 4. confirm a request with a delivery address
+    // ------------------------------------------------------------------ confirm a request with a delivery address
 
     @Test
     public void confirmRequestWithAnAddressFromTheAddressManager() throws Exception {
@@ -365,7 +365,7 @@ public class InvoicesJobsTest {
         assertEquals(Arrays.asList(order, Invoices.REVIEWING, "赵六"), Arrays.asList(invoice.orderId, invoice.status, invoice.receiver));
     }
 
-    // ------------------------------------------------------------------ 5. details, logistics, receipt
+    // ------------------------------------------------------------------ details, logistics, receipt
 
     @Test
     public void detailsShowTheParcelAndConfirmReceipt() throws Exception {
@@ -389,7 +389,7 @@ public class InvoicesJobsTest {
         assertEquals(View.GONE, row(parcels, 0).findViewById(R.id.tvConfirm).getVisibility());
     }
 
-    // ------------------------------------------------------------------ 6. personal invoice information
+    // ------------------------------------------------------------------ personal invoice information
 
     @Test
     public void fillPersonalInvoiceInfo() throws Exception {
@@ -410,7 +410,7 @@ public class InvoicesJobsTest {
         assertEquals(Arrays.asList("1", "张三", Invoices.INFO_REVIEWING), Arrays.asList(saved.type(), saved.title, saved.status));
     }
 
-    // ------------------------------------------------------------------ 7. company invoice information
+    // ------------------------------------------------------------------ company invoice information
 
     @Test
     public void fillCompanyNormalInvoiceInfoWithTheLicence() throws Exception {
@@ -466,7 +466,7 @@ public class InvoicesJobsTest {
         assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(saved.businessLicense.size(), saved.taxCertificate.size(), saved.qualificAuthentic.size()));
     }
 
-    // ------------------------------------------------------------------ 8. saved information and editing
+    // ------------------------------------------------------------------ saved information and editing
 
     @Test
     public void savedInfoShowsAndMayBeEditedWhenNoRequestIsUnderReview() throws Exception {

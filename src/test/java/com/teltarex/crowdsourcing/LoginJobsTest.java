@@ -168,7 +168,7 @@ public class LoginJobsTest {
         type(form, R.id.cetVerificationCode, server().state().lastSmsCode(phone));
         clickAndWait(form.findViewById(R.id.tvBtnLoging));
         assertEquals(phone, loggedInPhone());
-        // a new account by SMS has no login password yet: job 7, set the first one
+        // a new account by SMS has no login password yet: set the first one
         EM_Userinfo_User_SetLogingPassword_View set = (EM_Userinfo_User_SetLogingPassword_View) follow(nextStarted());
         type(set.getWindow().getDecorView(), R.id.cetLogingPwd, "first1234");
         type(set.getWindow().getDecorView(), R.id.cetConfirmLogingPwd, "first12345");

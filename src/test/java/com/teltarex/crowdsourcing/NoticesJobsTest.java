@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs of [notices]: announcements, mail, activities, help centre, feedback, invitations,
+ * Jobs: announcements, mail, activities, help centre, feedback, invitations,
  * collections and customer service, each opened by its route as the app's menus and links open them.
  */
 @RunWith(RobolectricTestRunner.class)

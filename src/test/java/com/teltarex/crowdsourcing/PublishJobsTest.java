@@ -189,7 +189,7 @@ public class PublishJobsTest {
         return String.join(" ", texts);
     }
 
-    // ---------------------------------------------------------------- 1. basics
+    // ---------------------------------------------------------------- basics
 
     @Test
     public void basicsAreEnteredWithTheEditorAndChecked() throws Exception {
@@ -238,7 +238,7 @@ public class PublishJobsTest {
         assertEquals(EM_Userinfo_LogingView.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // ---------------------------------------------------------------- 2. mode
+    // ---------------------------------------------------------------- mode
 
     @Test
     public void modeIsChosen() throws Exception {
@@ -259,7 +259,7 @@ public class PublishJobsTest {
         assertEquals("1", a.findViewById(R.id.demand_type_text).getTag());
     }
 
-    // ---------------------------------------------------------------- 3. category
+    // ---------------------------------------------------------------- category
 
     @Test
     public void categoryIsChosenIndustrySkillSubSkill() throws Exception {
@@ -290,7 +290,7 @@ public class PublishJobsTest {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
-    // ---------------------------------------------------------------- 4. single reward (+ 10. services, 12. escrow)
+    // ---------------------------------------------------------------- single reward (+ services, escrow)
 
     @Test
     public void singleRewardIsPublishedAndGoesToEscrow() throws Exception {
@@ -319,7 +319,7 @@ public class PublishJobsTest {
         assertEquals(task.id, pay.getStringExtra("taskId"));
     }
 
-    // ---------------------------------------------------------------- 5. multi reward
+    // ---------------------------------------------------------------- multi reward
 
     @Test
     public void multiRewardIsPublishedWithOneRewardPerWinner() throws Exception {
@@ -363,7 +363,7 @@ public class PublishJobsTest {
         assertEquals("4", task.params.get("tenderNumber"));
     }
 
-    // ---------------------------------------------------------------- 6. direct hire of a store
+    // ---------------------------------------------------------------- direct hire of a store
 
     @Test
     public void directHireIsPublishedFromAStore() throws Exception {
@@ -421,7 +421,7 @@ public class PublishJobsTest {
         assertEquals("LOGO设计", lastTask().subSkillName);
     }
 
-    // ---------------------------------------------------------------- 7. tender
+    // ---------------------------------------------------------------- tender
 
     @Test
     public void tenderIsPublishedWithABudgetRange() throws Exception {
@@ -454,7 +454,7 @@ public class PublishJobsTest {
         assertEquals("保证完成,保证原创", task.params.get("honesty"));
     }
 
-    // ---------------------------------------------------------------- 8. employment
+    // ---------------------------------------------------------------- employment
 
     @Test
     public void employmentIsPublished() throws Exception {
@@ -476,7 +476,7 @@ public class PublishJobsTest {
         assertEquals(101, task.status);
     }
 
-    // ---------------------------------------------------------------- 9. piece-work
+    // ---------------------------------------------------------------- piece-work
 
     @Test
     public void pieceWorkIsPublishedAndGoesToEscrow() throws Exception {
@@ -500,7 +500,7 @@ public class PublishJobsTest {
         assertTrue(task.accessories.get(0), task.accessories.get(0).startsWith("/files/"));
     }
 
-    // ---------------------------------------------------------------- 10. value-added services while publishing
+    // ---------------------------------------------------------------- value-added services while publishing
 
     @Test
     public void valueAddedServicesAreChosenWhilePublishing() throws Exception {
@@ -526,7 +526,7 @@ public class PublishJobsTest {
         assertEquals("70", task.addedServicesMoney);
     }
 
-    // ---------------------------------------------------------------- 11. buying services for a published requirement
+    // ---------------------------------------------------------------- buying services for a published requirement
 
     @Test
     public void valueAddedServicesAreBoughtForAPublishedRequirement() throws Exception {
@@ -547,7 +547,7 @@ public class PublishJobsTest {
         assertEquals(task.id, pay.getStringExtra("taskId"));
     }
 
-    // ---------------------------------------------------------------- 12. escrow, then "my published demands"
+    // ---------------------------------------------------------------- escrow, then "my published demands"
 
     @Test
     public void escrowIsPaidThroughThePayOrderScreenAndTheDemandIsListed() throws Exception {

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs of [search]: search with hot words and history, service and store details with their
+ * Jobs: search with hot words and history, service and store details with their
  * four tabs and the case detail, and the filtered service and store lists, each opened by its
  * route from the main screen.
  */

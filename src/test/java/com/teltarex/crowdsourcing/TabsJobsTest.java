@@ -57,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs of [tabs]: the main screen's four tabs (home, find help, messages, account) and what
+ * Jobs: the main screen's four tabs (home, find help, messages, account) and what
  * they open, run from the main screen against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class TabsJobsTest {
         return name.substring(name.lastIndexOf('.') + 1);
     }
 
-    // ---------------------------------------------------------------- 1. home
+    // ---------------------------------------------------------------- home
 
     @Test
     public void homeShowsItsBlocksAndPlatesChangeByBatch() {
@@ -140,7 +140,7 @@ public class TabsJobsTest {
         assertEquals("http://wx.crowdhub.example/guide/employer", web.getStringExtra("url"));
     }
 
-    // ---------------------------------------------------------------- 2. featured list
+    // ---------------------------------------------------------------- featured list
 
     @Test
     public void featuredListSwitchesTabsAndOpensServiceOrStore() {
@@ -166,7 +166,7 @@ public class TabsJobsTest {
         assertEquals("1", detail.getStringExtra("storeId"));
     }
 
-    // ---------------------------------------------------------------- 3. quick tender
+    // ---------------------------------------------------------------- quick tender
 
     private static void type(View home, int id, String value) {
         ((EditText) home.findViewById(id)).setText(value);
@@ -231,7 +231,7 @@ public class TabsJobsTest {
         assertEquals(View.GONE, home.findViewById(R.id.home_issue_mobile_parent).getVisibility());
     }
 
-    // ---------------------------------------------------------------- 4. choose city
+    // ---------------------------------------------------------------- choose city
 
     @Test
     public void chosenCityIsStoredAndFiltersTheFeaturedList() throws Exception {
@@ -255,7 +255,7 @@ public class TabsJobsTest {
         assertEquals("微信小程序开发", text(row(featured, 0), R.id.item_like_title));
     }
 
-    // ---------------------------------------------------------------- 5. QR scan
+    // ---------------------------------------------------------------- QR scan
 
     private static void scanAndExpect(Employers_MainActivity main, View trigger, String code) throws Exception {
         click(trigger);
@@ -290,7 +290,7 @@ public class TabsJobsTest {
         assertEquals("http://wx.crowdhub.example/scan/2", shadowOf(web).getLastLoadedUrl());
     }
 
-    // ---------------------------------------------------------------- 6. find help
+    // ---------------------------------------------------------------- find help
 
     @Test
     public void findHelpShowsCategoriesServicesAndHotProviders() {
@@ -321,7 +321,7 @@ public class TabsJobsTest {
         waitFor(() -> normal.getChildCount() == 2 && "移动开发".equals(text(normal.getChildAt(0), R.id.findhelp_right_item_title)));
     }
 
-    // ---------------------------------------------------------------- 7. messages tab
+    // ---------------------------------------------------------------- messages tab
 
     @Test
     public void messagesTabShowsCategoriesWithUnreadCountsAndOpensThem() {
@@ -351,7 +351,7 @@ public class TabsJobsTest {
         assertEquals("EmployersUser_MailNoticeListActivity", target(opened()));
     }
 
-    // ---------------------------------------------------------------- 8. account page
+    // ---------------------------------------------------------------- account page
 
     private static Fragment accountPage(Employers_MainActivity main, int index) {
         ViewPager pager = (ViewPager) page(main, "账户").findViewById(R.id.cusOrientationViewPager);
@@ -400,7 +400,7 @@ public class TabsJobsTest {
         assertEquals("EM_UserInfo_PersonalDataActivity", target(opened()));
     }
 
-    // ---------------------------------------------------------------- 9. activity centre and third-party services
+    // ---------------------------------------------------------------- activity centre and third-party services
 
     @Test
     public void arrowsSwitchToTheActivityCentreAndTheThirdPartyServices() {

@@ -198,7 +198,7 @@ public class WalletJobsTest {
         return value.toPlainString();
     }
 
-    // ------------------------------------------------------------------ 1. wallet overview
+    // ------------------------------------------------------------------ wallet overview
 
     @Test
     public void walletShowsBalanceCommissionAndCards() throws Exception {
@@ -228,7 +228,7 @@ public class WalletJobsTest {
         waitFor(() -> EM_Userinfo_UserWithdraw_View.class.getName().equals(started()));
     }
 
-    // ------------------------------------------------------------------ 2. online recharge
+    // ------------------------------------------------------------------ online recharge
 
     @Test
     public void onlineRechargeGrowsTheBalanceOnlyWhenPaid() throws Exception {
@@ -259,7 +259,7 @@ public class WalletJobsTest {
         assertTrue(recharge.isFinishing());
     }
 
-    // ------------------------------------------------------------------ 3. offline recharge
+    // ------------------------------------------------------------------ offline recharge
 
     @Test
     public void offlineRechargeReportsATransferWithItsReceipt() throws Exception {
@@ -296,7 +296,7 @@ public class WalletJobsTest {
         assertEquals(0, wallet.remainMoney.signum());
     }
 
-    // ------------------------------------------------------------------ 4. recharge records
+    // ------------------------------------------------------------------ recharge records
 
     @Test
     public void rechargeRecordsArePaged() throws Exception {
@@ -313,7 +313,7 @@ public class WalletJobsTest {
         waitFor(() -> rows(list) == 11);
     }
 
-    // ------------------------------------------------------------------ 5. money and commission records
+    // ------------------------------------------------------------------ money and commission records
 
     @Test
     public void moneyRecordsFilterByTypeAndPage() throws Exception {
@@ -339,7 +339,7 @@ public class WalletJobsTest {
         assertEquals(EM_Userinfo_UserRecharge_View.class.getName(), started());
     }
 
-    // ------------------------------------------------------------------ 6. withdraw
+    // ------------------------------------------------------------------ withdraw
 
     @Test
     public void withdrawToAlipayWithFeeSmsAndTradePassword() throws Exception {
@@ -363,7 +363,7 @@ public class WalletJobsTest {
         assertEquals("zhangsan@example.com", wallet.withdrawals.get(0).account);
     }
 
-    // ------------------------------------------------------------------ 7. withdraw records
+    // ------------------------------------------------------------------ withdraw records
 
     @Test
     public void withdrawRecordsListTheWithdrawals() throws Exception {
@@ -378,7 +378,7 @@ public class WalletJobsTest {
         assertTrue(visibleTexts(row(list, 0)).containsAll(Arrays.asList("150.00", "审核中")));
     }
 
-    // ------------------------------------------------------------------ 8. bank-card list, edit, delete
+    // ------------------------------------------------------------------ bank-card list, edit, delete
 
     @Test
     public void bankCardListEditsAndDeletesCards() throws Exception {
@@ -417,7 +417,7 @@ public class WalletJobsTest {
         assertEquals(1, wallet.cards.size());
     }
 
-    // ------------------------------------------------------------------ 9. choose a card for a withdrawal
+    // ------------------------------------------------------------------ choose a card for a withdrawal
 
     @Test
     public void withdrawToAChosenBankCard() throws Exception {
@@ -448,7 +448,7 @@ public class WalletJobsTest {
         assertEquals(wallet.cards.get(1).id, wallet.withdrawals.get(0).account);
     }
 
-    // ------------------------------------------------------------------ 10. add a bank card
+    // ------------------------------------------------------------------ add a bank card
 
     @Test
     public void addTheFirstBankCardWithSmsAndTheBankPopup() throws Exception {
@@ -484,7 +484,7 @@ public class WalletJobsTest {
         assertEquals("1", card.provinceId);
     }
 
-    // ------------------------------------------------------------------ 11. pay an order
+    // ------------------------------------------------------------------ pay an order
 
     @Test
     public void payTheEscrowFromBalanceAndCommission() throws Exception {
@@ -525,7 +525,7 @@ public class WalletJobsTest {
         assertEquals("0.50", money(wallet.remainMoney));
     }
 
-    // ------------------------------------------------------------------ 12. price markup and extension
+    // ------------------------------------------------------------------ price markup and extension
 
     @Test
     public void payAPriceMarkupWithAnExtension() throws Exception {
@@ -548,7 +548,7 @@ public class WalletJobsTest {
         assertEquals("30.00", money(wallet.remainMoney));
     }
 
-    // ------------------------------------------------------------------ 13. my published demands
+    // ------------------------------------------------------------------ my published demands
 
     @Test
     public void myPublishedDemandsOngoingAndFinished() throws Exception {
