@@ -1,6 +1,7 @@
 package com.teltarex.crowdsourcing.employersModule.MVP.Presenter.Implement.Activity;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -72,22 +73,22 @@ public class Employers_PublishRequirementEmploy_Presenter  extends Employers_Pub
     public void checkReleaseParams( String rewardPeriod, String entryPeriod,String creditLimit,TextView districtLimit,String addService) {
         //赏金校验
         if(!CheckUtils.checkStringNoNull(rewardPeriod)){
-            ToastUtils.TextToast(context,"请输入赏金",0);
+            ToastUtils.TextToast(context,"请输入赏金",Toast.LENGTH_SHORT);
         }else {
             // Long.parseLong throws on any non-digit input, including decimals like "100.5", so
             // the reward field is expected to hold whole digits only.
             long num=Long.parseLong(rewardPeriod);
             // Bounds are inclusive: 100 and 9999999 are accepted, 99 and 10000000 are not.
             if(num<100||num>9999999){
-                ToastUtils.TextToast(context,"需求赏金100-9999999",0);
+                ToastUtils.TextToast(context,"需求赏金100-9999999",Toast.LENGTH_SHORT);
             }else
             if(!CheckUtils.checkStringNoNull(entryPeriod)){
-                ToastUtils.TextToast(context,"请输入报名周期",0);
+                ToastUtils.TextToast(context,"请输入报名周期",Toast.LENGTH_SHORT);
             }else {
                 int num2=Integer.parseInt(entryPeriod);
                 // Registration period is in days, inclusive 1 to 30.
                 if(num2<1||num2>30){
-                    ToastUtils.TextToast(context,"报名周期为1-30天",0);
+                    ToastUtils.TextToast(context,"报名周期为1-30天",Toast.LENGTH_SHORT);
                 }else {
                     // These fields are only stored once every check above has passed, so a failed
                     // check leaves the previously accepted values in place.
@@ -154,7 +155,7 @@ public class Employers_PublishRequirementEmploy_Presenter  extends Employers_Pub
                                     }
                                 }else {
                                     uploadFailed[0]=true;
-                                    ToastUtils.TextToast(context,"附件上传失败",0);
+                                    ToastUtils.TextToast(context,"附件上传失败",Toast.LENGTH_SHORT);
                                 }
 
                             }
