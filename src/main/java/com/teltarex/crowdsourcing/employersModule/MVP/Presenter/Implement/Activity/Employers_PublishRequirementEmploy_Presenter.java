@@ -131,8 +131,9 @@ public class Employers_PublishRequirementEmploy_Presenter  extends Employers_Pub
                             dataList.add(t1);
                         }
 
-                        final boolean[] uploadFailed={false};
                         employers_projectUtil_interface.requestUploadFilePic(context, dataList, uploadtype, new Common_UploadPicResultListener() {
+                            private boolean uploadFailed = false;
+
                             @Override
                             public void onResult(boolean isFinish, boolean isSucc,int currentIndex, String msg, String url) {
                                 if (isSucc){
@@ -145,7 +146,7 @@ public class Employers_PublishRequirementEmploy_Presenter  extends Employers_Pub
 
                                     // Release is requested only on a call that is both successful
                                     // and final, and only when no upload has failed.
-                                    if (isFinish&&!uploadFailed[0]){//全部上传完成
+                                    if (isFinish&&!uploadFailed){//全部上传完成
                                         // Removes the trailing comma left by the appends above,
                                         // e.g. "a,b," becomes "a,b".
                                         taskAccessoryInternetList=taskAccessoryInternetList.substring(0,taskAccessoryInternetList.length()-1);
@@ -154,7 +155,7 @@ public class Employers_PublishRequirementEmploy_Presenter  extends Employers_Pub
 
                                     }
                                 }else {
-                                    uploadFailed[0]=true;
+                                    uploadFailed=true;
                                     ToastUtils.TextToast(context,"附件上传失败",Toast.LENGTH_SHORT);
                                 }
 
