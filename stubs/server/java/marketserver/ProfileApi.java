@@ -260,7 +260,7 @@ final class ProfileApi implements Api {
      * Saves an address. With phoneCode (the address form): the SMS code of type "address" sent to
      * the user's phone and the form token are checked; id "" adds one (the first is the default),
      * else edits it; isDefault "1" makes it the default. Without phoneCode (the manager's "set as
-     * default"): id must name one of the user's addresses, which becomes the default.
+     * default"): id must name one of the user's addresses, which becomes the default with isDefault "1".
      */
     private Reply addAddress(Request request) {
         User user = request.user();
@@ -271,7 +271,9 @@ final class ProfileApi implements Api {
             if (address == null) {
                 return Reply.fail("地址不存在");
             }
-            p.makeDefault(address);
+            if ("1".equals(request.param("isDefault"))) {
+                p.makeDefault(address);
+            }
             return Reply.ok("设置成功");
         }
         if (!AccountApi.useToken(request)) {

@@ -48,6 +48,7 @@ public final class Request {
 
     static Request read(HttpExchange exchange, State state, Data data) throws IOException {
         Map<String, String> params = new HashMap<>();
+        state.accessLog.add(exchange.getRequestURI().toString());
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = exchange.getRequestBody().readAllBytes();
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -5,6 +5,7 @@
 package marketserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -73,6 +74,8 @@ public final class State {
     private int nextTaskId = 20001;
     /** The latest app version the update check answers, as a test sets it; null: data.json's appVersion. */
     public volatile String latestAppVersion;
+    /** Each request's path and query string as they arrived, oldest first (what an access log keeps). */
+    public final List<String> accessLog = Collections.synchronizedList(new ArrayList<>());
 
     // ---------------------------------------------------------------- sessions
 

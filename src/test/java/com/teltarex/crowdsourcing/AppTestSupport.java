@@ -218,6 +218,19 @@ public final class AppTestSupport {
         return result[0];
     }
 
+    /** Fails when a request the server got since its access log was last cleared carried one of these fields in its URL. */
+    public static void assertNotInUrls(String... fields) {
+        synchronized (server().state().accessLog) {
+            for (String url : server().state().accessLog) {
+                for (String field : fields) {
+                    if (url.matches(".*[?&]" + field + "=.*")) {
+                        throw new AssertionError(field + " in the URL " + url);
+                    }
+                }
+            }
+        }
+    }
+
     public static Map<String, Object> params(String... keysAndValues) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {

@@ -1,6 +1,7 @@
 package com.teltarex.crowdsourcing;
 
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
+import static com.teltarex.crowdsourcing.AppTestSupport.assertNotInUrls;
 import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.firstRecycler;
@@ -11,6 +12,7 @@ import static com.teltarex.crowdsourcing.AppTestSupport.logInAs;
 import static com.teltarex.crowdsourcing.AppTestSupport.newUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.nextStarted;
 import static com.teltarex.crowdsourcing.AppTestSupport.open;
+import static com.teltarex.crowdsourcing.AppTestSupport.row;
 import static com.teltarex.crowdsourcing.AppTestSupport.rows;
 import static com.teltarex.crowdsourcing.AppTestSupport.server;
 import static com.teltarex.crowdsourcing.AppTestSupport.toast;
@@ -249,9 +251,14 @@ public class DetailsJobsTest {
     @Test
     public void modifyingChangesTitleAndDescription() throws Exception {
         Task task = task("2", 101, "800", "registrationPeriod", "10");
+        task.accessories.addAll(Arrays.asList("http://cdn.example.com/a.png", "/files/upload/b.png", "/files/upload/c.png"));
         Employers_DemandDetails_Activity details = details(task);
         click(byText(page(details, 0), "修改需求"));
         Activity modify = follow(nextStarted());
+        RecyclerView pictures = modify.findViewById(R.id.picture_recyclerview);
+        assertEquals(4, rows(pictures));
+        click(((ViewGroup) row(pictures, 1)).getChildAt(1));
+        assertEquals(3, rows(pictures));
         assertEquals("品牌标志设计", text(modify, R.id.demand_title_edit));
         assertEquals("雇佣", text(modify, R.id.demand_type_text));
         type(modify, R.id.demand_title_edit, "咖");
@@ -263,6 +270,8 @@ public class DetailsJobsTest {
         waitFor(modify::isFinishing);
         assertEquals("咖啡店标志设计", task.title);
         assertEquals("为咖啡店设计标志和名片", task.content);
+        assertTrue(task.accessories.toString(), task.accessories.stream().anyMatch(path -> path.endsWith("upload/c.png")));
+        assertFalse(task.accessories.toString(), task.accessories.stream().anyMatch(path -> path.endsWith("upload/b.png")));
         waitFor(() -> tab(details, 0).contains("咖啡店标志设计"));
     }
 
@@ -439,6 +448,7 @@ public class DetailsJobsTest {
 
     @Test
     public void acceptanceReleasesTheEscrowWithTheRightCode() throws Exception {
+        server().state().accessLog.clear();
         Task task = deliveredTender();
         Employers_DemandDetails_Activity details = details(task);
         assertTrue(tab(details, 0).containsAll(Arrays.asList("验收中", "验收付款")));
@@ -461,6 +471,7 @@ public class DetailsJobsTest {
         assertEquals(108, task.status);
         assertEquals(0, server().state().wallet(user.id).rewardMoney.signum());
         waitFor(() -> tab(details, 0).containsAll(Arrays.asList("待评价", "立即评价")));
+        assertNotInUrls("payPw");
     }
 
     // ------------------------------------------------------------------ staged payment

@@ -1,6 +1,7 @@
 package com.teltarex.crowdsourcing;
 
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
+import static com.teltarex.crowdsourcing.AppTestSupport.assertNotInUrls;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.freshEventBus;
 import static com.teltarex.crowdsourcing.AppTestSupport.launch;
@@ -151,6 +152,7 @@ public class LoginJobsTest {
 
     @Test
     public void smsLoginCountsDownThenAsksForAFirstLoginPassword() throws Exception {
+        server().state().accessLog.clear();
         String phone = newPhone();
         EM_Userinfo_LogingView login = openLogin();
         View form = page(login, EM_Userinfo_VerificationLoging_Fragment.class);
@@ -178,6 +180,7 @@ public class LoginJobsTest {
         clickAndWait(set.findViewById(R.id.tvBtnConfirm));
         assertEquals("登录密码设置成功", toast());
         assertEquals(aes("first1234"), server().state().user(phone).password);
+        assertNotInUrls("pswd", "newPswd");
         Intent tab = nextStarted();
         assertEquals(Employers_MainActivity.class.getName(), tab.getComponent().getClassName());
         assertEquals("账户", tab.getStringExtra("tab"));
@@ -325,6 +328,7 @@ public class LoginJobsTest {
 
     @Test
     public void changeLoginPassword() throws Exception {
+        server().state().accessLog.clear();
         User user = account("login1234");
         passwordLogin(user.phone, "login1234");
         Activity update = route("crowdsourcingRoute://userInfo/updatePassword");
@@ -342,10 +346,12 @@ public class LoginJobsTest {
         assertEquals("登录密码修改成功", toast());
         assertTrue(update.isFinishing());
         assertEquals(aes("next12345"), user.password);
+        assertNotInUrls("oldPassword", "newPassword", "confirmNewPassword");
     }
 
     @Test
     public void tradePasswordIsSetChangedAndResetBySms() throws Exception {
+        server().state().accessLog.clear();
         User user = account("trade1234");
         passwordLogin(user.phone, "trade1234");
         Activity set = route("crowdsourcingRoute://userInfo/settingTradePassword");
@@ -384,5 +390,6 @@ public class LoginJobsTest {
         clickAndWait(reset.findViewById(R.id.btn_confirm));
         assertEquals("支付密码重置成功", toast());
         assertEquals(aes("111111"), user.tradePassword);
+        assertNotInUrls("tradePwd", "confirmTradePwd", "currentTradePwd", "newTradePwd", "confirmNewPwd", "newPass", "confirmNewPass");
     }
 }

@@ -1,5 +1,6 @@
 package com.teltarex.crowdsourcing;
 
+import static com.teltarex.crowdsourcing.AppTestSupport.assertNotInUrls;
 import static com.teltarex.crowdsourcing.AppTestSupport.byText;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
@@ -221,6 +222,7 @@ public class ProfileJobsTest {
 
     @Test
     public void personalVerificationUploadsBothIdPhotos() throws Exception {
+        server().state().accessLog.clear();
         EM_UserInfo_PersonalRealNameActivity page = open("crowdsourcingRoute://userInfo/PersonalRealName");
         waitFor(() -> page.findViewById(R.id.confirmBtn) != null);
         click(page.findViewById(R.id.confirmBtn));
@@ -237,10 +239,12 @@ public class ProfileJobsTest {
         assertEquals(1, profile.authCategory);
         assertEquals("张三", profile.info.getString("realName"));
         assertNotNull(server().state().file(profile.info.getString("fontPic").replaceFirst("^http://[^/]+", "")));
+        assertNotInUrls("idNumber");
     }
 
     @Test
     public void taiwanVerificationTakesTheCertificateDetails() throws Exception {
+        server().state().accessLog.clear();
         EM_UserInfo_PersonalRealNameActivity page = open("crowdsourcingRoute://userInfo/PersonalRealName");
         waitFor(() -> page.findViewById(R.id.confirmBtn) != null);
         click(page.findViewById(R.id.real_name_personal_choose_area_tai_wan));
@@ -262,6 +266,7 @@ public class ProfileJobsTest {
         assertEquals("2", profile.info.getString("certificateType"));
         assertEquals("台北市", profile.info.getString("certificateArea"));
         assertEquals(EM_UserInfo_RealNameResultActivity.class.getName(), started());
+        assertNotInUrls("idNumber");
     }
 
     @Test
@@ -277,6 +282,7 @@ public class ProfileJobsTest {
 
     @Test
     public void companyVerificationUploadsThreePhotos() throws Exception {
+        server().state().accessLog.clear();
         EM_UserInfo_CompanyRealNameActivity page = open("crowdsourcingRoute://userInfo/CompanyRealName");
         waitFor(() -> page.findViewById(R.id.confirmBtn) != null);
         click(page.findViewById(R.id.real_name_personal_choose_area_tai_wan));
@@ -297,6 +303,7 @@ public class ProfileJobsTest {
         assertEquals(2, profile.authCategory);
         assertEquals("星光设计有限公司", profile.info.getString("company"));
         assertEquals(EM_UserInfo_RealNameResultActivity.class.getName(), started());
+        assertNotInUrls("idNumber");
     }
 
     @Test

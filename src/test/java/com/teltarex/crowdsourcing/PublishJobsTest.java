@@ -151,6 +151,7 @@ public class PublishJobsTest {
 
     private static void addPicture(Activity a) throws Exception {
         File picture = File.createTempFile("demand", ".png");
+        lastPicture = picture;
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 7});
         }
@@ -160,6 +161,21 @@ public class PublishJobsTest {
         Activity picker = follow(pickIntent);
         shadowOf(a).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
+    }
+
+    /** The picture addPicture last picked. */
+    private static File lastPicture;
+
+    /** Opens the value-added services from the publish screen, ticks these rows and confirms. */
+    private void chooseServices(Activity a, int... ticked) throws Exception {
+        click(a.findViewById(R.id.employ_demand_add_service_parent));
+        Activity services = follow(nextStarted());
+        RecyclerView list = services.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        for (int position : ticked) {
+            click(row(list, position).itemView.findViewById(R.id.service_checkbox));
+        }
+        click(services.findViewById(R.id.comfirm_bt));
     }
 
     private Task lastTask() {
@@ -490,6 +506,13 @@ public class PublishJobsTest {
         click(a.findViewById(R.id.employ_confirm_btn));
         assertEquals("稿件数量不得高于赏金的1/3，即200", toast());
         type(a, R.id.employ_demand_manuscript_edit, "20");
+        File gone = new File(lastPicture.getPath() + ".gone");
+        assertTrue(lastPicture.renameTo(gone));
+        int before = server().state().tasks.size();
+        click(a.findViewById(R.id.employ_confirm_btn));
+        waitFor(() -> "文件不存在".equals(toast()));
+        assertEquals(before, server().state().tasks.size());
+        assertTrue(gone.renameTo(lastPicture));
         click(a.findViewById(R.id.employ_confirm_btn));
         assertPayOrder(awaitStarted(), "1", "600", "");
         Task task = lastTask();
@@ -516,6 +539,10 @@ public class PublishJobsTest {
         click(row(list, 0).itemView.findViewById(R.id.service_checkbox));
         click(row(list, 2).itemView.findViewById(R.id.service_checkbox));
         click(services.findViewById(R.id.comfirm_bt));
+        assertEquals("需求置顶，电子合同", text(a, R.id.employ_add_service_txt));
+        chooseServices(a);
+        assertEquals("请选择", text(a, R.id.employ_add_service_txt));
+        chooseServices(a, 0, 2);
         assertEquals("需求置顶，电子合同", text(a, R.id.employ_add_service_txt));
 
         click(a.findViewById(R.id.employ_confirm_btn));

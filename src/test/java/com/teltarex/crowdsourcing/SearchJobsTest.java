@@ -297,6 +297,7 @@ public class SearchJobsTest {
     @Test
     public void sellServiceTabOpensServiceDetail() throws Exception {
         Activity store = open("crowdsourcingRoute://employers/storeDetailActivity", "storeId", "1");
+        waitFor(() -> Common_Base_HttpRequest_Implement.getRunningRequests() == 0);
         click(store.findViewById(R.id.store_detail_radioButton_sellservice));
         waitFor(() -> rows(store.findViewById(R.id.sellservice_recyclerView)) == 3);
         View second = row(store.findViewById(R.id.sellservice_recyclerView), 1);
@@ -308,6 +309,7 @@ public class SearchJobsTest {
     @Test
     public void caseTabOpensCaseDetail() throws Exception {
         Activity store = open("crowdsourcingRoute://employers/storeDetailActivity", "storeId", "1");
+        waitFor(() -> Common_Base_HttpRequest_Implement.getRunningRequests() == 0);
         click(store.findViewById(R.id.store_detail_radioButton_casedisplay));
         waitFor(() -> rows(store.findViewById(R.id.casedisplay_recyclerView)) == 2);
         View first = row(store.findViewById(R.id.casedisplay_recyclerView), 0);
@@ -318,6 +320,7 @@ public class SearchJobsTest {
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.casedetail_img_layout)).getChildCount());
 
         Activity none = open("crowdsourcingRoute://employers/storeDetailActivity", "storeId", "3");
+        waitFor(() -> Common_Base_HttpRequest_Implement.getRunningRequests() == 0);
         click(none.findViewById(R.id.store_detail_radioButton_casedisplay));
         waitFor(() -> none.findViewById(R.id.casedisplay_recyclerView_noData).getVisibility() == View.VISIBLE);
     }
@@ -325,6 +328,7 @@ public class SearchJobsTest {
     @Test
     public void creditTabShowsScoresAndEvaluations() throws Exception {
         Activity store = open("crowdsourcingRoute://employers/storeDetailActivity", "storeId", "1");
+        waitFor(() -> Common_Base_HttpRequest_Implement.getRunningRequests() == 0);
         click(store.findViewById(R.id.store_detail_radioButton_creditevaluation));
         waitFor(() -> store.findViewById(R.id.creditevaluate_workspeed) != null
                 && text(store, R.id.creditevaluate_workspeed).equals("4.3"));

@@ -8,6 +8,7 @@ import static com.teltarex.crowdsourcing.AppTestSupport.newUser;
 import static com.teltarex.crowdsourcing.AppTestSupport.open;
 import static com.teltarex.crowdsourcing.AppTestSupport.params;
 import static com.teltarex.crowdsourcing.AppTestSupport.advance;
+import static com.teltarex.crowdsourcing.AppTestSupport.assertNotInUrls;
 import static com.teltarex.crowdsourcing.AppTestSupport.click;
 import static com.teltarex.crowdsourcing.AppTestSupport.follow;
 import static com.teltarex.crowdsourcing.AppTestSupport.idle;
@@ -343,6 +344,7 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawToAlipayWithFeeSmsAndTradePassword() throws Exception {
+        server().state().accessLog.clear();
         wallet.remainMoney = new BigDecimal("500.00");
         EM_Userinfo_UserWithdraw_View withdraw = open("crowdsourcingRoute://userInfo/userWithdraw");
         waitFor(() -> text(withdraw, R.id.tvUsedWithdrawMoney).equals("500.00"));
@@ -361,6 +363,7 @@ public class WalletJobsTest {
         assertEquals("提现申请已提交，请等待审核", toast());
         assertEquals("300.00", money(wallet.remainMoney));
         assertEquals("zhangsan@example.com", wallet.withdrawals.get(0).account);
+        assertNotInUrls("password");
     }
 
     // ------------------------------------------------------------------ withdraw records
@@ -488,6 +491,7 @@ public class WalletJobsTest {
 
     @Test
     public void payTheEscrowFromBalanceAndCommission() throws Exception {
+        server().state().accessLog.clear();
         Task task = task("4", 401, "设计一个标志", "300");
         wallet.remainMoney = new BigDecimal("100.00");
         wallet.addCommission(server().state(), "250", "邀请奖励");
@@ -503,6 +507,7 @@ public class WalletJobsTest {
         assertEquals("0.00", money(wallet.remainMoney));
         assertEquals("50.00", money(wallet.commission));
         assertEquals("300.00", money(wallet.rewardMoney));
+        assertNotInUrls("tradePwd");
     }
 
     @Test
@@ -529,6 +534,7 @@ public class WalletJobsTest {
 
     @Test
     public void payAPriceMarkupWithAnExtension() throws Exception {
+        server().state().accessLog.clear();
         Task task = task("4", 404, "拍一段视频", "300");
         task.rewardPaid = true;
         wallet.remainMoney = new BigDecimal("80.00");
@@ -546,6 +552,7 @@ public class WalletJobsTest {
         assertEquals("350", task.reward);
         assertEquals("3", task.params.get("postponeDays"));
         assertEquals("30.00", money(wallet.remainMoney));
+        assertNotInUrls("password");
     }
 
     // ------------------------------------------------------------------ my published demands

@@ -121,7 +121,7 @@ public class Employers_AcceptanceSafePayActivity_Presenter extends Employers_Acc
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("taskId", taskId);
         L.e("taskId", taskId);
-        // Sent as plain text inside a GET request's parameters.
+        // Sent as plain text in the request's form body.
         params.put("payPw", password);
         params.put("msgVCode", verificationCode);
         return params;
@@ -143,7 +143,7 @@ public class Employers_AcceptanceSafePayActivity_Presenter extends Employers_Acc
                         }
                     }
                 }
-                , true, Common_HttpRequestMethod.GET);
+                , true, Common_HttpRequestMethod.POST);
     }
 
     /**

@@ -138,11 +138,11 @@ public class Employers_PublishRequirementReckonByThePiece_Presenter extends Empl
                                             uploadPaths.add(keyValue);
                                         }
                                         employers_projectUtil_interface.requestUploadFilePic(context, uploadPaths, uploadtype, new Common_UploadPicResultListener() {
+                                            private boolean uploadFailed = false;
 
                                             @Override
                                             public void onResult(boolean isFinish, boolean isSucc, int currentIndex, String msg, String url) {
-                                                // A failed upload is ignored; if the final callback
-                                                // reports failure, isFinish is never acted on and
+                                                // A failed upload shows its message once, and then
                                                 // the release is never sent.
                                                 if (isSucc) {
                                                     L.e("***", currentIndex + "***" + msg + "***" + url);
@@ -150,12 +150,15 @@ public class Employers_PublishRequirementReckonByThePiece_Presenter extends Empl
                                                     // field is the stored location.
                                                     String internetUrl = JSON.parseObject(url).getString("path");
                                                     taskAccessoryInternetList += (internetUrl + ",");
-                                                    if (isFinish) {
+                                                    if (isFinish && !uploadFailed) {
                                                         //将最后一个","去掉
                                                         taskAccessoryInternetList = taskAccessoryInternetList.substring(0, taskAccessoryInternetList.length() - 1);
                                                         L.e("taskAccessoryInternetList", "***" + taskAccessoryInternetList);
                                                         requestRelease(getIssueTask_Params());
                                                     }
+                                                } else if (!uploadFailed) {
+                                                    uploadFailed = true;
+                                                    ToastUtils.WarnImageToast(context, msg);
                                                 }
                                             }
                                         });

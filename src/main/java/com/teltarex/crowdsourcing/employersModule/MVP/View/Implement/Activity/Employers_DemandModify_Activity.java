@@ -212,10 +212,9 @@ public class Employers_DemandModify_Activity extends Employers_BaseActivity<Empl
 				} else {
 					if (picPath != null && !picPath.isEmpty()) {
 						pictureRecyclerview.remove(picPath);
-						// This removes by position, which assumes pictureUrl is aligned
-						// index-for-index with the picker's list. That holds only when every path
-						// also went into pictureUrl.
-						pictureUrl.remove(position);
+						// pictureUrl holds only some of the picker's paths, so the entry is found
+						// by its path (server paths in their "androidhttp:" form), not by position.
+						pictureUrl.remove(picPath.startsWith(Common_PublicMsg.HTTP_WEB_URL) ? "androidhttp:" + picPath.substring(Common_PublicMsg.HTTP_WEB_URL.length()) : picPath);
 					}
 				}
 			}
@@ -371,9 +370,9 @@ public class Employers_DemandModify_Activity extends Employers_BaseActivity<Empl
 			} else {
 				if (eventBus.getPicPath() != null && !eventBus.getPicPath().isEmpty()) {
 					pictureRecyclerview.remove(eventBus.getPicPath());
-					// This removes by position, so it has the same alignment assumption as
-					// onRemoved.
-					pictureUrl.remove(eventBus.getPosition());
+					// Found by its path, as in onRemoved.
+					String picPath = eventBus.getPicPath();
+					pictureUrl.remove(picPath.startsWith(Common_PublicMsg.HTTP_WEB_URL) ? "androidhttp:" + picPath.substring(Common_PublicMsg.HTTP_WEB_URL.length()) : picPath);
 				}
 			}
 		}

@@ -259,12 +259,14 @@ public class Employers_PublishRequirementEmploy_Activity extends Employers_BaseA
         totalAmount = eventBus.getTotalAmount();
         serviceNames = eventBus.getServiceNames();
         codeList = eventBus.getCode();
-        // Added-service fields are stored even when the name is empty, but the label only changes
-        // for a non-empty name.
+        // Added-service fields are stored even when the name is empty; an empty name puts the
+        // label back to "请选择".
         if(CheckUtils.checkStringNoNull(serviceNames)){
             mEmployAddServiceTxt.setText(serviceNames);
             // Clears the event's receive flag once its names have been shown here.
             eventBus.setReceive(false);
+        }else{
+            mEmployAddServiceTxt.setText("请选择");
         }
 
     }

@@ -178,8 +178,8 @@ public class Employers_PublishRequirementReckonByThePiece_Activity
 
     /**
      * Delivered on the main thread because it writes to the added service text view. Names, total
-     * and codes are stored even when the names are empty, but the label and the receive flag
-     * change only when names are present.
+     * and codes are stored even when the names are empty; the receive flag changes only when
+     * names are present, and empty names put the label back to "请选择".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setAddedService(Employers_EventBus_AddedServiceBean eventBus) {
@@ -189,6 +189,8 @@ public class Employers_PublishRequirementReckonByThePiece_Activity
         if (CheckUtils.checkStringNoNull(serviceNames)) {
             mEmployAddServiceTxt.setText(serviceNames);
             eventBus.setReceive(false);
+        } else {
+            mEmployAddServiceTxt.setText("请选择");
         }
     }
 

@@ -281,15 +281,16 @@ public class Employers_PublishRequirementTender_Activity extends Employers_BaseA
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setAddedService(Employers_EventBus_AddedServiceBean eventBus) {
-        // Amount and codes are always replaced by the event. The label and setReceive(false)
-        // change only when names are non-empty, so an empty-name event keeps the old label while
-        // the codes change.
+        // Amount and codes are always replaced by the event. setReceive(false) happens only when
+        // names are non-empty; an empty-name event puts the label back to "请选择".
         totalAmount = eventBus.getTotalAmount();//请将总钱数计录下来
         serviceNames = eventBus.getServiceNames();
         codeList = eventBus.getCode();
         if (CheckUtils.checkStringNoNull(serviceNames)) {
             mEmployAddServiceTxt.setText(serviceNames);
             eventBus.setReceive(false);
+        } else {
+            mEmployAddServiceTxt.setText("请选择");
         }
     }
 

@@ -357,6 +357,19 @@ public class Common_ProjectUtil_Implement implements Common_ProjectUtil_Interfac
         final boolean isLast = position == uploadPaths.size() - 1;
         final int index = item.getKey() != null ? item.getKey() : position;
         String localPath = item.getValue();
+        if (localPath != null && localPath.startsWith("androidhttp:")) {
+            // 已在服务器上的图片（"androidhttp:" + 服务器路径）不再上传，该路径即结果
+            JSONObject result = new JSONObject();
+            result.put("path", localPath.substring("androidhttp:".length()));
+            final String serverPath = result.toJSONString();
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    uploadResult(uploadPaths, position, type, resultListener, isLast, true, index, "", serverPath);
+                }
+            });
+            return;
+        }
         File file = localPath == null ? null : new File(localPath);
         if (file == null || !file.isFile()) {
             mainHandler.post(new Runnable() {

@@ -101,8 +101,8 @@ public class EM_UserInfo_AddressManagerActivity_Presenter extends EM_UserInfo_Ad
 
     @Override
     public void updateAddressIsDefault(Map<String, Object> params) {
-        // Marking a default reuses the add endpoint with the full address fields plus an id, so
-        // the id decides whether a row is updated rather than created.
+        // Marking a default reuses the add endpoint with the full address fields plus an id and
+        // isDefault "1", so the id decides whether a row is updated rather than created.
         common_base_httpRequest_interface.requestData(context,
                 "api/member/addUserAddress.do",
                 params,
@@ -137,6 +137,7 @@ public class EM_UserInfo_AddressManagerActivity_Presenter extends EM_UserInfo_Ad
         // A null or empty id is sent as "" rather than left out, so the key "id" is always present
         // in the request.
         params.put("id", Textutils.checkStringNoNull(bean.getId()) ? bean.getId() : "");
+        params.put("isDefault", "1");
         return params;
     }
 

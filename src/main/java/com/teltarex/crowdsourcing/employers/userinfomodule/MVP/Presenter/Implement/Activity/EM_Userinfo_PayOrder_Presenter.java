@@ -120,7 +120,7 @@ public class EM_Userinfo_PayOrder_Presenter extends EM_Userinfo_PayOder_Contract
         };
         mCommon_Base_HttpRequest_Interface.requestData(context, "api/member/task/payOrder.do",
                 params, resultDataListener,
-                true, Common_HttpRequestMethod.GET);
+                true, Common_HttpRequestMethod.POST);
     }
 
     private String postponeType;
@@ -149,7 +149,7 @@ public class EM_Userinfo_PayOrder_Presenter extends EM_Userinfo_PayOder_Contract
         };
         mCommon_Base_HttpRequest_Interface.requestData(context, "api/member/task/postponeTask.do",
                 params, resultDataListener,
-                true, Common_HttpRequestMethod.GET);
+                true, Common_HttpRequestMethod.POST);
     }
 
 

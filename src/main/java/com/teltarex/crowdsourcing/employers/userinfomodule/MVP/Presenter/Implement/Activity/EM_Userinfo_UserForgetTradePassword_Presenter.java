@@ -224,7 +224,7 @@ public class EM_Userinfo_UserForgetTradePassword_Presenter extends EM_Userinfo_U
                     mView.commitSucc();
                 }
             }
-        }, true, Common_HttpRequestMethod.GET);
+        }, true, Common_HttpRequestMethod.POST);
     }
 
     /**

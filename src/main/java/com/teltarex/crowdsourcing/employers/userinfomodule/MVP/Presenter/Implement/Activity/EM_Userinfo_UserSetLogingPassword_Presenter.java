@@ -90,6 +90,6 @@ public class EM_Userinfo_UserSetLogingPassword_Presenter extends EM_Userinfo_Use
                     mView.setPasswordSuccess(msg);
                 }
             }
-        }, true, Common_HttpRequestMethod.GET);
+        }, true, Common_HttpRequestMethod.POST);
     }
 }

@@ -87,7 +87,7 @@ public class EM_Userinfo_UserSettingTradePassword_Presenter extends EM_Userinfo_
                     mView.commitSuccess(msg);
                 }
             }
-        }, true, Common_HttpRequestMethod.GET);
+        }, true, Common_HttpRequestMethod.POST);
 
     }
 }

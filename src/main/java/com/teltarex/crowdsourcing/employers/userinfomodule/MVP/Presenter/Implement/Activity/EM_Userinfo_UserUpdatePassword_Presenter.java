@@ -116,6 +116,6 @@ public class EM_Userinfo_UserUpdatePassword_Presenter extends EM_Userinfo_UserUp
                         }
 
                     }
-                }, true, Common_HttpRequestMethod.GET);
+                }, true, Common_HttpRequestMethod.POST);
     }
 }

@@ -119,6 +119,6 @@ public class EM_Userinfo_UserUpdateTradePassword_Presenter extends EM_Userinfo_U
                         }
 
                     }
-                }, true, Common_HttpRequestMethod.GET);
+                }, true, Common_HttpRequestMethod.POST);
     }
 }

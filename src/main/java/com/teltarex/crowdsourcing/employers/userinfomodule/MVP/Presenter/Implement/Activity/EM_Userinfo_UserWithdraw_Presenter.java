@@ -314,7 +314,7 @@ public class EM_Userinfo_UserWithdraw_Presenter extends EM_Userinfo_UserWithdraw
                     mView.commitSucc(msg);
                 }
             }
-        }, true, Common_HttpRequestMethod.GET);
+        }, true, Common_HttpRequestMethod.POST);
     }
 
     /**

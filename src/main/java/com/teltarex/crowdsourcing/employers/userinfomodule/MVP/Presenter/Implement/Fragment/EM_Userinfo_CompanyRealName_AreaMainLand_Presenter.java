@@ -176,7 +176,7 @@ public class EM_Userinfo_CompanyRealName_AreaMainLand_Presenter extends EM_Useri
                     }
                 },
                 true,
-                Common_HttpRequestMethod.GET);
+                Common_HttpRequestMethod.POST);
     }
 
 

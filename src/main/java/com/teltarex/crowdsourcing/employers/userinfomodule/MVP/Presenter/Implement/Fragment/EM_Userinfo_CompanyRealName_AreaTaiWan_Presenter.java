@@ -179,7 +179,7 @@ public class EM_Userinfo_CompanyRealName_AreaTaiWan_Presenter extends EM_Userinf
      */
     @Override
     public void requestIdentification(Map<String, Object> params) {
-        // This sends a GET request to the certification endpoint. On success the view is notified;
+        // This sends a POST request to the certification endpoint. On success the view is notified;
         // on failure the server message is shown in a warning toast.
         mCommonBaseHttpRequestInterface.requestData(context, "api/member/certification.do", params, new Common_ResultDataListener() {
             @Override
@@ -190,7 +190,7 @@ public class EM_Userinfo_CompanyRealName_AreaTaiWan_Presenter extends EM_Userinf
                     ToastUtils.WarnImageToast(context, msg);
                 }
             }
-        }, true, Common_HttpRequestMethod.GET);
+        }, true, Common_HttpRequestMethod.POST);
     }
 
     /**

@@ -147,7 +147,7 @@ public class EM_Userinfo_PersonalRealName_AreaMainLand_Presenter extends EM_User
                     }
                 },
                 true,
-                Common_HttpRequestMethod.GET);
+                Common_HttpRequestMethod.POST);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class EM_Userinfo_PersonalRealName_AreaTaiWan_Presenter extends EM_Userin
                     ToastUtils.WarnImageToast(context,msg);
                 }
             }
-        }, true, Common_HttpRequestMethod.GET);
+        }, true, Common_HttpRequestMethod.POST);
     }
 
     /**
