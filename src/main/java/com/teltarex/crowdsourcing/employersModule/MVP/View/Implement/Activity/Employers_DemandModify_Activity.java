@@ -213,8 +213,8 @@ public class Employers_DemandModify_Activity extends Employers_BaseActivity<Empl
 					if (picPath != null && !picPath.isEmpty()) {
 						pictureRecyclerview.remove(picPath);
 						// pictureUrl holds only some of the picker's paths, so the entry is found
-						// by its path (server paths in their "androidhttp:" form), not by position.
-						pictureUrl.remove(picPath.startsWith(Common_PublicMsg.HTTP_WEB_URL) ? "androidhttp:" + picPath.substring(Common_PublicMsg.HTTP_WEB_URL.length()) : picPath);
+						// by its path, not by position.
+						pictureUrl.remove(pictureUrlOf(picPath));
 					}
 				}
 			}
@@ -359,6 +359,14 @@ public class Employers_DemandModify_Activity extends Employers_BaseActivity<Empl
 		}
 	}
 
+	/**
+	 * The pictureUrl entry of a picker path: server paths in their "androidhttp:" form (as initData
+	 * adds them), local paths as they are.
+	 */
+	private String pictureUrlOf(String picPath) {
+		return picPath.startsWith(Common_PublicMsg.HTTP_WEB_URL) ? "androidhttp:" + picPath.substring(Common_PublicMsg.HTTP_WEB_URL.length()) : picPath;
+	}
+
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void deleteImage(Pickture_DeleteImageEventBus eventBus) {
 		// The receive flag lets only one subscriber act on each delete, so a picture is removed
@@ -371,8 +379,7 @@ public class Employers_DemandModify_Activity extends Employers_BaseActivity<Empl
 				if (eventBus.getPicPath() != null && !eventBus.getPicPath().isEmpty()) {
 					pictureRecyclerview.remove(eventBus.getPicPath());
 					// Found by its path, as in onRemoved.
-					String picPath = eventBus.getPicPath();
-					pictureUrl.remove(picPath.startsWith(Common_PublicMsg.HTTP_WEB_URL) ? "androidhttp:" + picPath.substring(Common_PublicMsg.HTTP_WEB_URL.length()) : picPath);
+					pictureUrl.remove(pictureUrlOf(eventBus.getPicPath()));
 				}
 			}
 		}
